@@ -1,0 +1,12 @@
+package com.cyteza.app.modules.entity.request;
+
+import com.cyteza.app.common.net.entity.RequestData;
+
+public class VideosVideoColumnVideoColumnIdGetRequest extends RequestData {
+
+    @Override
+    public String getPath() {
+        // The path is fixed and takes no column id from this request.
+        return "/doctorVideos";
+    }
+}

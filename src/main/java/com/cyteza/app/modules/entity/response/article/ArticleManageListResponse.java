@@ -1,0 +1,27 @@
+package com.cyteza.app.modules.entity.response.article;
+
+import com.cyteza.app.common.net.entity.ResponseData;
+
+/**
+ * An article as listed for management, including status and refusal cause.
+ */
+public class ArticleManageListResponse extends ResponseData {
+
+    public long id;
+    public long doctorId;
+    public String title;
+    public String cover;
+    public String refusalCause;
+    public int status;
+    public int viewNumber;
+    public String createdAt;
+    public String content;
+
+    /**
+     * Covers beginning with "http" are returned as is. Anything else is treated as a relative path
+     * and prefixed with the fixed CDN base.
+     */
+    public String getCoverUrl() {
+        return cover.startsWith("http") ? cover : "http://cdn.example/" + cover;
+    }
+}

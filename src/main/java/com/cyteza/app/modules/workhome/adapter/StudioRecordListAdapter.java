@@ -1,0 +1,20 @@
+package com.cyteza.app.modules.workhome.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyteza.app.modules.entity.response.studio.StudioTradeRecordListGetResponse;
+import com.cyteza.app.modules.main.R;
+
+/**
+ * Trade record rows using item_studio_record.
+ */
+public class StudioRecordListAdapter extends BaseQuickAdapter<StudioTradeRecordListGetResponse, BaseViewHolder> {
+
+    public StudioRecordListAdapter() {
+        super(R.layout.item_studio_record);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StudioTradeRecordListGetResponse item) {
+    }
+}
