@@ -16,5 +16,9 @@ public class StudioRecordListAdapter extends BaseQuickAdapter<StudioTradeRecordL
 
     @Override
     protected void convert(BaseViewHolder helper, StudioTradeRecordListGetResponse item) {
+        helper.setText(R.id.tv_name, item.name)
+                .setText(R.id.tv_type, item.type_name)
+                .setText(R.id.tv_amount, item.total_amount)
+                .setText(R.id.tv_time, item.created_at);
     }
 }

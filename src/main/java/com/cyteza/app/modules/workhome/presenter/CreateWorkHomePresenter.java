@@ -21,6 +21,12 @@ import java.util.List;
 public class CreateWorkHomePresenter extends BasePresenterImpl<CreateWorkHomeContract.View> implements CreateWorkHomeContract.Presenter {
     @Override
     public void createStudio(StudioBaseInfoPostRequest request) {
+        // Without a picked avatar there is nothing to upload.
+        if (request.avatar == null) {
+            mView.showLoading();
+            uploadStudioInfo(request);
+            return;
+        }
         getQiNiuToken(request, null);
     }
 

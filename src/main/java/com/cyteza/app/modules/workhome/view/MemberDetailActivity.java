@@ -2,6 +2,7 @@ package com.cyteza.app.modules.workhome.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,8 +64,10 @@ public class MemberDetailActivity extends MVPBaseActivity<MemberDetailContract.V
     @BindView(R.id.delete_member)
     TextView mTvDeleteMember;
 
-    public static void action(Context context) {
-        Common.toActivity(context, MemberDetailActivity.class);
+    public static void action(Context context, DoctorInfoGetResponse member) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("member", member);
+        Common.toActivity(context, MemberDetailActivity.class, bundle);
     }
 
     @Override

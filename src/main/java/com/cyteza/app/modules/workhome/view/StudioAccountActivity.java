@@ -95,6 +95,8 @@ public class StudioAccountActivity extends MVPBaseActivity<StudioAccountContract
         rc.setAdapter(adapter);
 
         titleBar.isShowRightImg(false);
+        // The records menu (trade / dispatch records) opens from the title bar's right text.
+        titleBar.setOnTitleRightTextClickListener(this::showPop);
     }
 
     @Override

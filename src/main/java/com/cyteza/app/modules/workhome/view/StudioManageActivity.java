@@ -32,6 +32,7 @@ import com.cyteza.app.common.ui.dialog.ConfirmDialog;
 import com.cyteza.app.common.ui.pop.CommonPopupWindow;
 import com.cyteza.app.common.ui.pop.PopListAdapter;
 import com.cyteza.app.common.util.Common;
+import com.cyteza.app.common.util.Preferences;
 import com.cyteza.app.modules.entity.response.studio.DoctorStudioInfoGetResponse;
 import com.cyteza.app.modules.entity.response.studio.StudioChatGroupResponse;
 import com.cyteza.app.modules.entity.response.studio.StudioMemberEntity;
@@ -126,6 +127,10 @@ public class StudioManageActivity extends MVPBaseActivity<WorkhomeContract.View,
         // Expects to be started with extras, as action() does. A missing "studioId" key gives
         // null, which reFreshData treats as having no studio.
         studioId = intent.getExtras().getString("studioId");
+        if (studioId != null) {
+            // The screens opened from here (groups, VIP groups, auto replies) read this key.
+            Preferences.saveValue("STUDIO_ID", studioId);
+        }
 
     }
 

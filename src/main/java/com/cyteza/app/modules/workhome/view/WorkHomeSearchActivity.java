@@ -94,7 +94,7 @@ public class WorkHomeSearchActivity extends MVPBaseActivity<WorkHomeSearchContra
         mRlSearchList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Common.toActivity(WorkHomeSearchActivity.this, OtherPersonalStudioActivity.class);
+                OtherPersonalStudioActivity.action(WorkHomeSearchActivity.this, ((DoctorStudioInfoGetResponse) adapter.getItem(position)).id);
             }
 
             @Override

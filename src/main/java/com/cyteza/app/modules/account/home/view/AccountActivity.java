@@ -43,8 +43,11 @@ public class AccountActivity extends MVPBaseActivity<AccountContract.View, Accou
     private String iconPath;
     private int status;
 
-    public static void action(Context context) {
-        Common.toActivity(context, AccountActivity.class);
+    public static void action(Context context, int status, DoctorInfoGetResponse doctorInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        bundle.putSerializable("doctorInfo", doctorInfo);
+        Common.toActivity(context, AccountActivity.class, bundle);
     }
 
     /**
