@@ -8,13 +8,13 @@ import com.cyteza.app.common.net.entity.ResponseData;
 public class GetMemberProfitGetResponse extends ResponseData {
 
     /**
-     * 团队利益 分享奖励 单位：分
+     * 团队利益 分享奖励 单位：元 (the same path answers StudioProfitGetResponse's decimal strings)
      */
-    public int manage_benefit;
+    public String manage_benefit;
     /**
-     * 服务利益 单位：分
+     * 服务利益 单位：元
      */
-    public int service_benefit;
+    public String service_benefit;
     /**
      * 服务人数
      */

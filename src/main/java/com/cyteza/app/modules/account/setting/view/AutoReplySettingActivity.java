@@ -147,7 +147,8 @@ public class AutoReplySettingActivity extends MVPBaseActivity<AutoReplyContract.
 
     @Override
     public void onGetWelcomeDataSuccess(AutoReplyResponse data) {
-        welcomeData = data;
+        // An empty reply arrives as an empty object, not null: without an id there is no welcome text.
+        welcomeData = data != null && data.id != null ? data : null;
         // Null means no welcome text is set: only the add icon shows, and the text is cleared so
         // stale content does not remain.
         if (welcomeData == null) {
