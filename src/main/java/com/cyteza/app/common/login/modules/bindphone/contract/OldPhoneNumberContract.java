@@ -1,0 +1,14 @@
+package com.cyteza.app.common.login.modules.bindphone.contract;
+
+import com.cyteza.app.common.basemvp.BasePresenter;
+import com.cyteza.app.common.basemvp.BaseView;
+
+public interface OldPhoneNumberContract {
+    interface View extends BaseView {
+        void sendVerificationCodeSuccess(String codeKey);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void sendVerificationCode(String phoneNum);
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyteza.app.common.login.netentity.request;
+
+import com.cyteza.app.common.net.entity.RequestData;
+
+public class VerificationCodesPostRequest extends RequestData {
+    public String telephone;
+
+    @Override
+    public String getPath() {
+        return "/verificationCodes";
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyteza.app.common.login.netentity.response;
+
+import com.cyteza.app.common.net.entity.ResponseData;
+
+public class VerificationCodesPostResponse extends ResponseData {
+    public String codeKey;
+}
