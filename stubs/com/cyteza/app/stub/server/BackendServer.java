@@ -37,6 +37,7 @@ public class BackendServer {
     private final AtomicLong ids = new AtomicLong();
     private final ResourceStore store = new ResourceStore(ids);
     private final Accounts accounts = new Accounts(store, ids);
+    private final Studios studios = new Studios(store, ids);
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -136,6 +137,10 @@ public class BackendServer {
         Object data = accounts.handle(method, path, params, userId, token, base);
         if (data != null || isAccountPath(method, path)) {
             return data;
+        }
+        Object studio = studios.handle(method, path, params, userId, meta);
+        if (studio != Studios.NOT_MINE) {
+            return studio;
         }
         return store.handle(method, path, params, userId, meta);
     }
