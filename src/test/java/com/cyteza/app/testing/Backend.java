@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -54,13 +55,20 @@ public final class Backend {
     }
 
     /**
-     * Logs a doctor in by SMS code through the stand-in (creating the account on first use) and
-     * saves the session in Preferences under the keys the app's login saves. Returns the reply
-     * (token, userId, name, ...). Needs a running Application (Robolectric).
+     * Logs a doctor in by SMS code through the stand-in, creating the account on first use, and
+     * returns the reply (token, userId, name, isSetPassword, ...). Saves nothing in the app.
+     */
+    public static JSONObject session(String phone) {
+        JSONObject sent = call("POST", "/verificationCodes", null, "telephone", phone);
+        return call("POST", "/users", null, "codeKey", sent.getString("codeKey"), "code", smsCode(phone), "areaName", "");
+    }
+
+    /**
+     * session(phone), then saves it in Preferences under the keys the app's login saves, so the
+     * app runs as this doctor. Needs a running Application (Robolectric).
      */
     public static JSONObject loginDoctor(String phone) {
-        JSONObject sent = post("/verificationCodes", "telephone", phone);
-        JSONObject r = post("/users", "codeKey", sent.getString("codeKey"), "code", smsCode(phone), "areaName", "");
+        JSONObject r = session(phone);
         Preferences.saveValue("TELEPHONE", phone);
         Preferences.saveValue("API_TOKEN", r.getString("token"));
         Preferences.saveValue("IM_USER_SIG", r.getString("imUserSig"));
@@ -72,22 +80,47 @@ public final class Backend {
         return r;
     }
 
-    /** POSTs form fields (name, value, ...) to the stand-in without a token; returns the reply's data. */
-    public static JSONObject post(String path, String... fields) {
+    /** Gives the account of this token a password. */
+    public static void setPassword(String token, String password) {
+        call("PUT", "/users/password", token, "password", password, "password_confirmation", password);
+    }
+
+    /**
+     * Calls the stand-in directly with form fields (name, value, ...) and the token (may be null);
+     * returns the reply's data (null when empty), or throws HttpError for a failure.
+     */
+    public static JSONObject call(String method, String path, String token, String... fields) {
+        start();
         FormBody.Builder form = new FormBody.Builder();
+        HttpUrl.Builder url = HttpUrl.get(UrlConfig.getReqestUrl(path)).newBuilder();
         for (int i = 0; i + 1 < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
+            url.addQueryParameter(fields[i], fields[i + 1]);
         }
-        Request req = new Request.Builder().url(UrlConfig.getReqestUrl(path)).post(form.build()).build();
-        start();
-        try (Response resp = HTTP.newCall(req).execute()) {
+        Request.Builder req = "GET".equals(method) ? new Request.Builder().url(url.build())
+                : new Request.Builder().url(UrlConfig.getReqestUrl(path)).method(method, form.build());
+        if (token != null) {
+            req.header("Authorization", "Bearer " + token);
+        }
+        try (Response resp = HTTP.newCall(req.build()).execute()) {
             JSONObject env = JSON.parseObject(resp.body().string());
             if (resp.code() >= 300) {
-                throw new AssertionError(path + ": " + env);
+                throw new HttpError(resp.code(), env.getString("message"));
             }
-            return env.getJSONObject("data");
+            Object data = env.get("data");
+            return data instanceof JSONObject ? (JSONObject) data : null;
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A failure reply of the stand-in. */
+    public static class HttpError extends RuntimeException {
+        public final int code;
+
+        HttpError(int code, String message) {
+            super(code + " " + message);
+            this.code = code;
         }
     }
 
