@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.cyteza.app.common.base.BaseApplication;
 import com.cyteza.app.common.mall.entity.request.GoodsInfoUploadPostRequest;
 import com.cyteza.app.common.mall.module.goods.view.GoodsDetailActivity;
 import com.cyteza.app.common.mall.module.goods.view.GoodsListActivity;
@@ -51,7 +50,6 @@ public class MallProvider implements IMallProvider {
         bundle.putString("GOODS_PRICE", goodsPrice);
         bundle.putInt("BUY_COUNT", buyCount);
         bundle.putString("DOCTOR_ID", doctorId);
-        bundle.putString("DOCTOR_ID", BaseApplication.getUserId_2());
         Common.toActivity(context, GoodsDetailActivity.class, bundle);
     }
 

@@ -113,7 +113,7 @@ public class StaffListFragment extends MvpNewBaseFragment<StaffListContract.View
                     // Status 2 opens the question list for a result so this list reloads on
                     // return; any other status opens ReportRepliedActivity.
                     if (itemData.getStatus() == 2) {
-                        Common.toActivityForResult(getActivity(), StaffHealthQAListActivity.class, bundle, 1000);
+                        startActivityForResult(new Intent(getActivity(), StaffHealthQAListActivity.class).putExtras(bundle), 1000);
 
                     } else {
                         Common.toActivity(getActivity(), ReportRepliedActivity.class, bundle);

@@ -355,7 +355,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         } else {
             // Equal low and high prices show one value; otherwise the range is shown, e.g. low 10
             // and high 25 give "10-25".
-            mTvGoodsPrice.setText(response.low_price == response.high_price ? String.valueOf(response.low_price) : response.low_price + "-" + response.high_price);
+            mTvGoodsPrice.setText(response.low_price.equals(response.high_price) ? String.valueOf(response.low_price) : response.low_price + "-" + response.high_price);
         }
         mTvGoodsName.setText(response.goods_name);
         mTvGoodsSecondName.setText(response.goods_remark);

@@ -1,0 +1,10 @@
+package com.cyteza.app.common.mall.entity.request;
+
+import com.cyteza.app.common.net.entity.RequestData;
+
+public class TradingRecordGetRequest extends RequestData {
+    @Override
+    public String getPath() {
+        return getSimplePath();
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyteza.app.common.mall.entity.response;
+
+import com.cyteza.app.common.net.entity.ResponseData;
+
+public class DelAddressDeleteResponse extends ResponseData {
+}
