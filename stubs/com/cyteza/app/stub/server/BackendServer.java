@@ -38,6 +38,7 @@ public class BackendServer {
     private final ResourceStore store = new ResourceStore(ids);
     private final Accounts accounts = new Accounts(store, ids);
     private final Studios studios = new Studios(store, ids);
+    private final MallHealth mallHealth = new MallHealth(store, ids);
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -141,6 +142,10 @@ public class BackendServer {
         Object studio = studios.handle(method, path, params, userId, meta);
         if (studio != Studios.NOT_MINE) {
             return studio;
+        }
+        Object mall = mallHealth.handle(method, path, params, userId, meta);
+        if (mall != MallHealth.NOT_MINE) {
+            return mall;
         }
         return store.handle(method, path, params, userId, meta);
     }
