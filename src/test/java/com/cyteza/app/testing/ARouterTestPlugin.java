@@ -1,0 +1,87 @@
+package com.cyteza.app.testing;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyteza.app.common.util.AppActivityManager;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+/**
+ * Lets ARouter find its generated route tables under Robolectric. On a device ARouter lists them
+ * by scanning the APK's dex files (or a Gradle plugin writes the list in); here there is no dex,
+ * so before each test's Application.onCreate this resets ARouter's statics and the activity stack
+ * (otherwise a test would still see the previous test's Application and activities) and registers
+ * every ARouter$$Root$$*, ARouter$$Providers$$* and ARouter$$Interceptors$$* class on the class path.
+ */
+public class ARouterTestPlugin implements TestEnvironmentLifecyclePlugin {
+
+    private static final String ROUTES = "com/alibaba/android/arouter/routes";
+
+    @Override
+    public void onSetupApplicationState() {
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(
+                ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
+                        "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        LogisticsCenter.suspend();
+        // The activity stack is process state too: start each test with an empty one.
+        ReflectionHelpers.setStaticField(AppActivityManager.class, "instance", null);
+        try {
+            for (String name : routeClasses(ARouter.class.getClassLoader())) {
+                ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
+                        ClassParameter.from(String.class, name));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot list ARouter's route classes", e);
+        }
+    }
+
+    private static List<String> routeClasses(ClassLoader loader) throws IOException {
+        List<String> names = new ArrayList<>();
+        Enumeration<URL> places = loader.getResources(ROUTES);
+        while (places.hasMoreElements()) {
+            URL url = places.nextElement();
+            if ("file".equals(url.getProtocol())) {
+                String[] files = new File(url.getPath()).list();
+                if (files != null) {
+                    for (String file : files) {
+                        addIfRoute(names, file);
+                    }
+                }
+            } else if ("jar".equals(url.getProtocol())) {
+                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
+                    Enumeration<JarEntry> entries = jar.entries();
+                    while (entries.hasMoreElements()) {
+                        String entry = entries.nextElement().getName();
+                        if (entry.startsWith(ROUTES + "/") && entry.indexOf('/', ROUTES.length() + 1) < 0) {
+                            addIfRoute(names, entry.substring(ROUTES.length() + 1));
+                        }
+                    }
+                }
+            }
+        }
+        return names;
+    }
+
+    private static void addIfRoute(List<String> names, String file) {
+        if (file.endsWith(".class") && (file.startsWith("ARouter$$Root$$")
+                || file.startsWith("ARouter$$Providers$$") || file.startsWith("ARouter$$Interceptors$$"))) {
+            String name = ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - ".class".length());
+            if (!names.contains(name)) {
+                names.add(name);
+            }
+        }
+    }
+}
