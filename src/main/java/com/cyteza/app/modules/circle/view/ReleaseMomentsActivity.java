@@ -82,13 +82,14 @@ public class ReleaseMomentsActivity
         if (type == 1) {
             mPresenter.releaseWords(etContent.getText().toString());
         } else if (type == 2) {
-            if (pathList.isEmpty()) {
+            // The "add" placeholder (null) is always kept last, so a null first entry means none.
+            if (pathList.isEmpty() || pathList.get(0) == null) {
                 ToastUtils.showShort("请添加图片");
             } else {
                 ((ReleaseMomentsPresenter) mPresenter).releasePic(etContent.getText().toString(), pathList);
             }
         } else if (type == 3) {
-            if (pathList.isEmpty()) {
+            if (pathList.isEmpty() || pathList.get(0) == null) {
                 ToastUtils.showShort("请添加视频");
             } else {
                 ((ReleaseMomentsPresenter) mPresenter).releaseVideo(etContent.getText().toString(), pathList);

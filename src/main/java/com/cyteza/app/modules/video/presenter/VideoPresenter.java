@@ -67,6 +67,7 @@ public class VideoPresenter extends BasePresenterImpl<VideoContract.View>
 
     private void getVideos(String columnId, final int pageNum, final boolean isRefresh, boolean showDiaLog) {
         VideosVideoColumnVideoColumnIdGetRequest request = new VideosVideoColumnVideoColumnIdGetRequest();
+        request.page = pageNum;
         if (showDiaLog) {
             mView.showLoading();
         }

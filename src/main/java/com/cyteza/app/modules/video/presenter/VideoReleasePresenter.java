@@ -120,6 +120,7 @@ public class VideoReleasePresenter extends BasePresenterImpl<VideoReleaseContrac
         this.cover = cover;
         this.videoPathList = videoPathList;
         this.googsId = googsId;
+        releaseRequest.goods_id = googsId;
         getQiNiuToken();
     }
 

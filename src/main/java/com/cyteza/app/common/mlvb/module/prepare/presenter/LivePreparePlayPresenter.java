@@ -7,7 +7,7 @@ import com.cyteza.app.common.mlvb.entity.request.UploadsQiniuTokenGetRequest;
 import com.cyteza.app.common.mlvb.entity.response.LivePreparePlayResponse;
 import com.cyteza.app.common.mlvb.entity.response.UploadsQiniuTokenGetResponse;
 import com.cyteza.app.common.mlvb.module.prepare.contract.LivePreparePlayContract;
-import com.cyteza.app.common.mlvb.util.QiNiuUtil;
+import com.cyteza.app.modules.utils.QiNiuUtil;
 import com.cyteza.app.common.net.HttpManager;
 import com.luck.picture.lib.entity.LocalMedia;
 

@@ -37,7 +37,7 @@ public class LiveMicroListAdapter extends BaseQuickAdapter<LiveMicroListResponse
         } else if (item.getStatus() == 1) {
             helper.setGone(R.id.btn_reject, false);
             helper.setEnabled(R.id.btn_accept, false);
-            helper.setText(R.id.btn_reject, "已连麦");
+            helper.setText(R.id.btn_accept, "已连麦");
 
         } else {
             helper.setGone(R.id.btn_accept, true);

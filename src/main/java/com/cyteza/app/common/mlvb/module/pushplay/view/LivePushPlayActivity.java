@@ -750,6 +750,9 @@ public class LivePushPlayActivity extends MVPBaseActivity<LivePushPlayContract.V
 
     @Override
     public void onUserClick(LiveMicroListResponse result, int position) {
+        // position is the dialog's status: 1 accept, 2 reject.
+        mPresenter.handleMicro(String.valueOf(result.getId()), result.getUid(), position);
+        if (position != 1) return;
         //创建播放器对象
         TXLivePlayer mLivePlayer = new TXLivePlayer(this);
         mLivePlayer.startPlay("trtc://cloud.tencent.com/play/streamid?sdkappid=0&userId=" + result.getId() + "&usersig=xxx&appscene=live", TXLiveConstants.PLAY_TYPE_LIVE_RTMP);
