@@ -39,6 +39,7 @@ public class BackendServer {
     private final Accounts accounts = new Accounts(store, ids);
     private final Studios studios = new Studios(store, ids);
     private final MallHealth mallHealth = new MallHealth(store, ids);
+    private final ContentApi contentApi = new ContentApi(store);
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -146,6 +147,10 @@ public class BackendServer {
         Object mall = mallHealth.handle(method, path, params, userId, meta);
         if (mall != MallHealth.NOT_MINE) {
             return mall;
+        }
+        Object content = contentApi.handle(method, path, params, userId, base, meta);
+        if (content != ContentApi.NOT_MINE) {
+            return content;
         }
         return store.handle(method, path, params, userId, meta);
     }

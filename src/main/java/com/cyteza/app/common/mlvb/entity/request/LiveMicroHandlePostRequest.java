@@ -13,6 +13,6 @@ public class LiveMicroHandlePostRequest extends RequestData {
 
     @Override
     public String getPath() {
-        return String.format("/live/micro/%s", id);
+        return "/live/micro/update";
     }
 }

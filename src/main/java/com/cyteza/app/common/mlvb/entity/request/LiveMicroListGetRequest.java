@@ -10,6 +10,6 @@ public class LiveMicroListGetRequest extends RequestData {
 
     @Override
     public String getPath() {
-        return String.format("/live/%s/micro", liveId);
+        return "/live/micro";
     }
 }

@@ -10,6 +10,6 @@ public class LivePlayGiftGetRequest extends RequestData {
 
     @Override
     public String getPath() {
-        return String.format("/live/%s/gifts", liveId);
+        return "/live/gifts";
     }
 }

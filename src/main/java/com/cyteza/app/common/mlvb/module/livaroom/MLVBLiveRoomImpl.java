@@ -124,35 +124,58 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IIMProvider.ChatRo
         RouterUtil.COMMON.getIMProvider().joinChatRoom(userID, new IIMProvider.JoinChatRoomCallback() {
             @Override
             public void success() {
-                if (pusher.startPusher(roomInfo) != 0) {
-                    RouterUtil.COMMON.getIMProvider().quitChatRoom(userID, null);
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onError(MLVBCommonDef.LiveRoomErrorCode.ERROR_PUSH, "no push address");
-                        }
-                    });
-                    return;
-                }
-                roomId = userID;
-                RouterUtil.COMMON.getIMProvider().addChatRoomMessageListener(userID, MLVBLiveRoomImpl.this);
-                listenerHandler.postDelayed(heartBeat, HEARTBEAT_INTERVAL);
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onSuccess(userID);
-                    }
-                });
+                enter(userID, roomInfo, callback);
             }
 
             @Override
-            public void fail(final String errorMsg) {
-                post(new Runnable() {
+            public void fail(String errorMsg) {
+                // No IM group under that id yet: the anchor opens the room's group, as MLVB does.
+                IIMProvider.GroupInfo groupInfo = new IIMProvider.GroupInfo();
+                groupInfo.groupType = "AVChatRoom";
+                groupInfo.groupName = userID;
+                RouterUtil.COMMON.getIMProvider().createChatRoom(groupInfo, new IIMProvider.CreateChatRoomCallBack() {
                     @Override
-                    public void run() {
-                        callback.onError(MLVBCommonDef.LiveRoomErrorCode.ERROR_NOT_IN_ROOM, errorMsg);
+                    public void onSuccess(String groupId) {
+                        enter(groupId, roomInfo, callback);
+                    }
+
+                    @Override
+                    public void fail(final String errorMsg) {
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onError(MLVBCommonDef.LiveRoomErrorCode.ERROR_NOT_IN_ROOM, errorMsg);
+                            }
+                        });
                     }
                 });
+            }
+        });
+    }
+
+    /**
+     * In the room's group: starts pushing to pushUrl, listens to the room chat and starts the
+     * heartbeat.
+     */
+    private void enter(final String groupId, String pushUrl, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
+        if (pusher.startPusher(pushUrl) != 0) {
+            RouterUtil.COMMON.getIMProvider().quitChatRoom(groupId, null);
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(MLVBCommonDef.LiveRoomErrorCode.ERROR_PUSH, "no push address");
+                }
+            });
+            return;
+        }
+        roomId = groupId;
+        RouterUtil.COMMON.getIMProvider().addChatRoomMessageListener(groupId, this);
+        listenerHandler.removeCallbacks(heartBeat);
+        listenerHandler.postDelayed(heartBeat, HEARTBEAT_INTERVAL);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(groupId);
             }
         });
     }
