@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (live, video, moments and article endpoints): not the real
-// service. The few replies of these endpoints that the generic ResourceStore can't compute from
+// service. The doctor's own lists, a live search, and the few replies of these endpoints that the generic ResourceStore can't compute from
 // what was sent: a new live's push address and IM group, a started live, the resources of a
 // moment, an article's review state, video details with likes, a doctor's videos and a share link.
 package com.cyteza.app.stub.server;
@@ -9,12 +9,23 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class ContentApi {
     /** Returned for paths these handlers leave to the generic store. */
     static final Object NOT_MINE = new Object();
+
+    /** The doctor's own lists: path -> collection. */
+    private static final Map<String, String> MY_LISTS = new HashMap<>();
+
+    static {
+        MY_LISTS.put("/live/doctor", "live/doctor");
+        MY_LISTS.put("/doctorVideos", "doctorVideo");
+        MY_LISTS.put("/doctorNews", "doctorNew");
+        MY_LISTS.put("/doctorArticles", "doctorArticle");
+    }
 
     private final ResourceStore store;
 
@@ -35,6 +46,25 @@ public class ContentApi {
             live.put("type", 2);
             live.put("startAt", ResourceStore.now());
             return live;
+        }
+        if ("GET".equals(method) && MY_LISTS.containsKey(path)) {
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject item : store.collection(MY_LISTS.get(path)).values()) {
+                if (String.valueOf(userId).equals(item.getString("user_id"))) {
+                    mine.add(item);
+                }
+            }
+            return ResourceStore.page(mine, params, meta);
+        }
+        if ("POST".equals(method) && path.equals("/live/search")) {
+            String keyword = String.valueOf(params.get("keyword"));
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject live : store.collection("live/doctor").values()) {
+                if (String.valueOf(live.get("title")).contains(keyword)) {
+                    found.add(live);
+                }
+            }
+            return ResourceStore.page(found, params, meta);
         }
         if ("POST".equals(method) && path.equals("/doctorNews/publish")) {
             return addResources((JSONObject) store.handle(method, path, params, userId, meta));

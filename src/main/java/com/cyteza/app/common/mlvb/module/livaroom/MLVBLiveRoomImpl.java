@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.cyteza.app.common.mlvb.module.livaroom.entity.LoginInfo;
 import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.common.router.provider.common.IIMProvider;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -71,7 +73,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IIMProvider.ChatRo
     }
 
     @Override
-    public void login(LoginInfo loginInfo, final IMLVBLiveRoomListener.LoginCallback callback) {
+    public void login(final LoginInfo loginInfo, final IMLVBLiveRoomListener.LoginCallback callback) {
         if (loginInfo == null || loginInfo.userID == null || loginInfo.userID.isEmpty()) {
             post(new Runnable() {
                 @Override
@@ -81,11 +83,28 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IIMProvider.ChatRo
             });
             return;
         }
+        // The room chat runs on the same user's IM account, signed with userSig.
         this.loginInfo = loginInfo;
-        post(new Runnable() {
+        TIMManager.getInstance().login(loginInfo.userID, loginInfo.userSig, new TIMCallBack() {
             @Override
-            public void run() {
-                callback.onSuccess();
+            public void onError(final int code, final String desc) {
+                MLVBLiveRoomImpl.this.loginInfo = null;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(MLVBCommonDef.LiveRoomErrorCode.ERROR_NOT_LOGIN, desc);
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess() {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onSuccess();
+                    }
+                });
             }
         });
     }
