@@ -40,6 +40,7 @@ public class BackendServer {
     private final Studios studios = new Studios(store, ids);
     private final MallHealth mallHealth = new MallHealth(store, ids);
     private final ContentApi contentApi = new ContentApi(store);
+    private final HomeApi homeApi = new HomeApi(store, studios);
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -151,6 +152,10 @@ public class BackendServer {
         Object content = contentApi.handle(method, path, params, userId, base, meta);
         if (content != ContentApi.NOT_MINE) {
             return content;
+        }
+        Object home = homeApi.handle(method, path, params, userId, token, base, meta);
+        if (home != HomeApi.NOT_MINE) {
+            return home;
         }
         return store.handle(method, path, params, userId, meta);
     }

@@ -21,6 +21,6 @@ public class StudioListAdapter extends BaseQuickAdapter<DoctorStudioInfoGetRespo
         baseViewHolder.setText(R.id.tv_studio_name, item.name);
         baseViewHolder.setText(R.id.tv_expert_name, "领衔专家：" + item.doctor_name);
         baseViewHolder.setText(R.id.tv_expert_count, item.nums + "名专家");
-        baseViewHolder.setText(R.id.tv_patient_count, item.nums + "名用户");
+        baseViewHolder.setText(R.id.tv_patient_count, item.patients_nums + "名用户");
     }
 }

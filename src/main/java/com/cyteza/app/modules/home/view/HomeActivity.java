@@ -1,6 +1,8 @@
-package com.cyteza.app.modules.home;
+package com.cyteza.app.modules.home.view;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
@@ -10,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cyteza.app.common.basemvp.MVPBaseActivity;
+import com.cyteza.app.common.util.Common;
 import com.cyteza.app.modules.home.view.HomeFragment;
 import com.cyteza.app.modules.main.R;
 import com.cyteza.app.modules.message.view.MessageFragment;
@@ -22,10 +25,19 @@ import java.util.List;
  * Bottom tab host. Index 0, 1 and 2 map to home, message and mine, in the order initFragment adds
  * them.
  */
-public class HomeNewActivity extends MVPBaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class HomeActivity extends MVPBaseActivity implements RadioGroup.OnCheckedChangeListener {
+    public static final String IS_NEWLY_CREATED = "isNewlyCreated";
     private List<Fragment> fragments = new ArrayList<>();
     private int currentIndex = 0;
     private FragmentManager fragmentManager;
+    /** True when the account was just registered (from the login result). */
+    private boolean isNewlyCreated;
+
+    public static void action(Context context, boolean isNewlyCreated) {
+        Bundle data = new Bundle();
+        data.putBoolean(IS_NEWLY_CREATED, isNewlyCreated);
+        Common.toActivity(context, HomeActivity.class, data);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,8 +45,16 @@ public class HomeNewActivity extends MVPBaseActivity implements RadioGroup.OnChe
     }
 
     @Override
+    protected void intentHandle(Intent intent) {
+        super.intentHandle(intent);
+        isNewlyCreated = intent.getBooleanExtra(IS_NEWLY_CREATED, false);
+    }
+
+    @Override
     protected void viewInit() {
         super.viewInit();
+        setContentView(R.layout.activity_home);
+        ((RadioGroup) findViewById(R.id.rg_tab)).setOnCheckedChangeListener(this);
         fragmentManager = getSupportFragmentManager();
         currentIndex = 0;
         // Must run once per viewInit: it appends to fragments without clearing, so a second call
