@@ -136,7 +136,7 @@ public final class Backend {
                 return;
             }
             if (System.nanoTime() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting (last toast: " + Screens.lastToast() + ")");
             }
             try {
                 Thread.sleep(10);

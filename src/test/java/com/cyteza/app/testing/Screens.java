@@ -2,6 +2,7 @@ package com.cyteza.app.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -77,10 +78,14 @@ public final class Screens {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks the view with this id. */
+    /**
+     * Clicks the view with this id. Runs the main looper after the click, which also lets
+     * ButterKnife's click debouncing accept the next click.
+     */
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + id, v);
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
