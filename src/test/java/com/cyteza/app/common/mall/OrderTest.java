@@ -17,6 +17,7 @@ import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Screens;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
+
+    @Before
+    public void armClicks() {
+        MallTesting.armClicks();
+    }
 
     @After
     public void backToTheDoctorApp() {
