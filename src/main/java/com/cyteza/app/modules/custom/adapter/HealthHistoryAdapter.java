@@ -7,7 +7,8 @@ import com.cyteza.app.modules.main.R;
 import java.util.Map;
 
 /**
- * The map item is never read. Every row gets the same fixed description and timestamp text.
+ * One history entry per row: its "description" and "createdAt" values, the fields the history
+ * lists show.
  */
 public class HealthHistoryAdapter extends BaseQuickAdapter<Map<String, String>, BaseViewHolder> {
     public HealthHistoryAdapter() {
@@ -16,7 +17,7 @@ public class HealthHistoryAdapter extends BaseQuickAdapter<Map<String, String>, 
 
     @Override
     protected void convert(BaseViewHolder helper, Map<String, String> item) {
-        helper.setText(R.id.descriptionText, "这个可就说来话长了，要说个好几天几夜，那就不说了吧！！！这个可就说来话长了，要说个好几天几夜，那就不说了吧！！！这个可就说来话长了，要说个好几天几夜，那就不说了吧！！！")
-                .setText(R.id.createdAtText, "2121/12/12 12:21");
+        helper.setText(R.id.descriptionText, item.get("description"))
+                .setText(R.id.createdAtText, item.get("createdAt"));
     }
 }

@@ -25,7 +25,7 @@ import com.cyteza.app.modules.main.R2;
  * 新档案页详情
  */
 public class ArchiveNewDetailActivity extends MVPBaseActivity<ArchiveNewDetailContract.View, ArchiveNewDetailContract.Presenter, ArchiveNewDetailPresenter> implements ArchiveNewDetailContract.View {
-	@BindView(R2.id.title_bar)
+	@BindView(R2.id.titleBar)
 	TitleBarLayout titleBar;
 	@BindView(R2.id.tv_basic_status)
 	TextView tvBasicStatus;

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Lists the disease history records of the customer given by the "customerId" extra. Tapping a row
- * opens the family history detail screen with the record id.
+ * opens that case record in ArchiveDetailActivity.
  */
 public class PersonalDiseaseHistoryListActivity extends MVPBaseActivity<DiseaseHistoryListContract.View, DiseaseHistoryListContract.Presenter, DiseaseHistoryListPresenter>
         implements DiseaseHistoryListContract.View {
@@ -66,12 +66,10 @@ public class PersonalDiseaseHistoryListActivity extends MVPBaseActivity<DiseaseH
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FamilyHistoryResponse response = (FamilyHistoryResponse) adapter.getItem(position);
-                // A null item opens nothing. Otherwise the record id is sent under the "id" key.
+                DiseaseHistoryListResponse response = (DiseaseHistoryListResponse) adapter.getItem(position);
+                // A null item opens nothing. Otherwise the case record opens in its detail screen.
                 if (response != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("id", response.getId());
-                    Common.toActivity(PersonalDiseaseHistoryListActivity.this, PersonalFamilyHistoryDetailActivity.class, bundle);
+                    ArchiveDetailActivity.action(PersonalDiseaseHistoryListActivity.this, String.valueOf(response.getId()));
                 }
 
             }

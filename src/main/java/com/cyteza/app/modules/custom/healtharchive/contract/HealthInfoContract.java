@@ -18,10 +18,10 @@ public class HealthInfoContract {
     }
 
     public interface Presenter extends BasePresenter<View> {
-        void getLastWalkSteps();
+        void getLastWalkSteps(String customId);
 
-        void getLastBloodSugars();
+        void getLastBloodSugars(String customId);
 
-        void getLastPressures();
+        void getLastPressures(String customId);
     }
 }

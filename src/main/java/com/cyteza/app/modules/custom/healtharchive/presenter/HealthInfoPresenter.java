@@ -13,14 +13,16 @@ import com.cyteza.app.modules.entity.response.WalkStepsGetResponse;
 import java.util.ArrayList;
 
 /**
- * Summary presenter. Each request is sent without id or page, and only the first record of the
- * returned list is shown.
+ * Summary presenter. Each request is sent for the customer's id without a page, and only the first
+ * record of the returned list is shown.
  */
 public class HealthInfoPresenter extends BasePresenterImpl<HealthInfoContract.View> implements HealthInfoContract.Presenter {
 
     @Override
-    public void getLastWalkSteps() {
-        HttpManager.asyncRequest(new WalkStepsGetRequest(), new HttpManager.ResultCallback<ArrayList<WalkStepsGetResponse>>() {
+    public void getLastWalkSteps(String customId) {
+        WalkStepsGetRequest request = new WalkStepsGetRequest();
+        request.id = customId;
+        HttpManager.asyncRequest(request, new HttpManager.ResultCallback<ArrayList<WalkStepsGetResponse>>() {
             @Override
             protected void onSuccess(ArrayList<WalkStepsGetResponse> walkStepsGetResponses) {
                 // An empty list leaves the step value as it was; no empty state is pushed to the
@@ -40,8 +42,10 @@ public class HealthInfoPresenter extends BasePresenterImpl<HealthInfoContract.Vi
     }
 
     @Override
-    public void getLastBloodSugars() {
-        HttpManager.asyncRequest(new BloodSugarsGetRequest(), new HttpManager.ResultCallback<ArrayList<BloodSugarsGetResponse>>() {
+    public void getLastBloodSugars(String customId) {
+        BloodSugarsGetRequest request = new BloodSugarsGetRequest();
+        request.id = customId;
+        HttpManager.asyncRequest(request, new HttpManager.ResultCallback<ArrayList<BloodSugarsGetResponse>>() {
             @Override
             protected void onSuccess(ArrayList<BloodSugarsGetResponse> removeAllBloodSugarsGetResponse) {
                 // Same rule for sugar: nothing is shown when the list is empty.
@@ -59,8 +63,10 @@ public class HealthInfoPresenter extends BasePresenterImpl<HealthInfoContract.Vi
     }
 
     @Override
-    public void getLastPressures() {
-        HttpManager.asyncRequest(new BloodPressuresGetRequest(), new HttpManager.ResultCallback<ArrayList<BloodPressuresGetResponse>>() {
+    public void getLastPressures(String customId) {
+        BloodPressuresGetRequest request = new BloodPressuresGetRequest();
+        request.id = customId;
+        HttpManager.asyncRequest(request, new HttpManager.ResultCallback<ArrayList<BloodPressuresGetResponse>>() {
             @Override
             protected void onSuccess(ArrayList<BloodPressuresGetResponse> removeAllBloodPressuresGetResponse) {
                 if (removeAllBloodPressuresGetResponse.size() > 0) {

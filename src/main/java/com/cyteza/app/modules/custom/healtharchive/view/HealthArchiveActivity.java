@@ -15,8 +15,8 @@ import com.cyteza.app.modules.main.R;
 import com.cyteza.app.modules.main.R2;
 
 /**
- * Menu screen with no data of its own. Each click opens another screen through that screen's
- * static action method.
+ * Menu screen with no data of its own. Each click opens another screen with this screen's extras
+ * (the "customId" those screens read).
  */
 public class HealthArchiveActivity extends BaseActivity {
     public static void action(Context context) {
@@ -39,16 +39,16 @@ public class HealthArchiveActivity extends BaseActivity {
      */
     @OnClick(R2.id.healthInfoText)
     public void toHealthInfoPage() {
-        HealthInfoActivity.action(this);
+        Common.toActivity(this, HealthInfoActivity.class, getIntent().getExtras());
     }
 
     @OnClick(R2.id.healthHistoryText)
     public void toHealthHistoryPage() {
-        HealthHistoryHomeActivity.action(this);
+        Common.toActivity(this, HealthHistoryHomeActivity.class, getIntent().getExtras());
     }
 
     @OnClick(R2.id.healthReportsText)
     public void toHealthReportsPage() {
-        HealthReportListActivity.action(this);
+        Common.toActivity(this, HealthReportListActivity.class, getIntent().getExtras());
     }
 }

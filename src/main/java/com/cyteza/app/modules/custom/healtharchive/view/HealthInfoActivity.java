@@ -66,9 +66,9 @@ public class HealthInfoActivity extends MVPBaseActivity<HealthInfoContract.View,
         // Reloads on every resume rather than once, so a value saved on a detail screen shows when
         // coming back here.
         super.onResume();
-        mPresenter.getLastWalkSteps();
-        mPresenter.getLastBloodSugars();
-        mPresenter.getLastPressures();
+        mPresenter.getLastWalkSteps(customId);
+        mPresenter.getLastBloodSugars(customId);
+        mPresenter.getLastPressures(customId);
     }
 
     @OnClick(R2.id.walkStepsLayout)
