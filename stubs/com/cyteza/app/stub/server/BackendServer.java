@@ -157,6 +157,10 @@ public class BackendServer {
         if (home != HomeApi.NOT_MINE) {
             return home;
         }
+        Object customers = Customers.handle(store, method, path, params, userId, base, meta);
+        if (customers != Customers.NOT_MINE) {
+            return customers;
+        }
         return store.handle(method, path, params, userId, meta);
     }
 
