@@ -9,6 +9,6 @@ public class RecordListGetRequest extends RequestData {
     @Override
     public String getPath() {
         // page is the only field; the path itself takes no argument.
-        return "//archiveManage";
+        return "/archiveManage";
     }
 }
