@@ -9,9 +9,17 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.Layout;
+import android.text.style.AlignmentSpan;
+import android.text.style.BulletSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
+import android.text.style.LeadingMarginSpan;
+import android.text.style.QuoteSpan;
+import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
+import android.text.style.SubscriptSpan;
+import android.text.style.SuperscriptSpan;
 import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -19,9 +27,10 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * A rich-text editor: bold, italic, underline and colour apply to the selection (or to what is
- * typed next when nothing is selected), images go in as <img> tags, and the content is read and
- * written as HTML.
+ * A rich-text editor: bold, italic, underline, strike-through, super/subscript and colour apply to
+ * the selection (or to what is typed next when nothing is selected); alignment, bullets, numbers,
+ * indent and quote apply to the paragraph at the cursor; images go in as <img> tags, and the
+ * content is read and written as HTML.
  */
 public class RichEditor extends AppCompatEditText {
 
@@ -84,8 +93,93 @@ public class RichEditor extends AppCompatEditText {
         apply(new UnderlineSpan());
     }
 
-    public void setTextColor(int color, boolean selectionOnly) {
+    public void setStrikeThrough() {
+        apply(new StrikethroughSpan());
+    }
+
+    public void setSuperscript() {
+        apply(new SuperscriptSpan());
+    }
+
+    public void setSubscript() {
+        apply(new SubscriptSpan());
+    }
+
+    /** Colours the selection (or what is typed next); the editor's own text colour stays. */
+    @Override
+    public void setTextColor(int color) {
+        if (getText() == null) {
+            super.setTextColor(color);
+            return;
+        }
         apply(new ForegroundColorSpan(color));
+    }
+
+    public void setAlignLeft() {
+        paragraph(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL));
+    }
+
+    public void setAlignCenter() {
+        paragraph(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER));
+    }
+
+    public void setAlignRight() {
+        paragraph(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE));
+    }
+
+    public void setBullets() {
+        paragraph(new BulletSpan());
+    }
+
+    /** Starts the paragraph at the cursor with its number in the run of numbered paragraphs. */
+    public void setNumbers() {
+        Editable text = getText();
+        int start = paragraphStart();
+        int n = 1;
+        int prev = start - 1;
+        while (prev > 0) {
+            int ps = text.toString().lastIndexOf('\n', prev - 1) + 1;
+            String line = text.subSequence(ps, prev).toString();
+            if (!line.matches("\\d+\\. .*")) {
+                break;
+            }
+            n++;
+            prev = ps - 1;
+        }
+        text.insert(start, n + ". ");
+    }
+
+    public void setIndent() {
+        paragraph(new LeadingMarginSpan.Standard(48));
+    }
+
+    /** Takes one indent off the paragraph at the cursor. */
+    public void setOutdent() {
+        Editable text = getText();
+        int start = paragraphStart();
+        LeadingMarginSpan.Standard[] spans = text.getSpans(start, paragraphEnd(), LeadingMarginSpan.Standard.class);
+        if (spans.length > 0) {
+            text.removeSpan(spans[spans.length - 1]);
+        }
+    }
+
+    public void setBlockquote() {
+        paragraph(new QuoteSpan());
+    }
+
+    private int paragraphStart() {
+        int cursor = Math.max(0, getSelectionStart());
+        return cursor == 0 ? 0 : getText().toString().lastIndexOf('\n', cursor - 1) + 1;
+    }
+
+    private int paragraphEnd() {
+        int cursor = Math.max(0, getSelectionEnd());
+        int end = getText().toString().indexOf('\n', cursor);
+        return end < 0 ? getText().length() : end;
+    }
+
+    private void paragraph(Object span) {
+        getText().setSpan(span, paragraphStart(), paragraphEnd(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
     private void apply(Object span) {

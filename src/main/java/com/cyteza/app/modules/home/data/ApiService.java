@@ -10,8 +10,8 @@ public interface ApiService {
      */
     String ConfigKey = "config_key";
     /**
-     * Absolute URL, so the Retrofit base URL does not affect where this goes.
+     * Relative to the Retrofit base URL, the backend's (UrlConfig).
      */
-    @GET("https://config.example/upload/config")
+    @GET("upload/config")
     Observable<ConfigData> getConfig();
 }

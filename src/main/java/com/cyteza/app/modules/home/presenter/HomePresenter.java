@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.cyteza.app.common.basemvp.BasePresenterImpl;
 import com.cyteza.app.common.net.HttpManager;
+import com.cyteza.app.common.net.UrlConfig;
 import com.cyteza.app.common.net.entity.ResponsePagination;
 import com.cyteza.app.modules.entity.request.DoctorInfoGetRequest;
 import com.cyteza.app.modules.entity.request.article.ArticleGetRequest;
@@ -146,7 +147,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
         // Uses its own Retrofit with a Gson converter and an RxJava2 adapter, not HttpManager. The
         // fetch runs on the io scheduler and is delivered on the main thread.
         new Retrofit.Builder()
-                .baseUrl("https://config.example/")
+                .baseUrl(UrlConfig.getBaseUrl() + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
