@@ -108,7 +108,7 @@ public class ArticleReleaseActivity extends MVPBaseActivity<ArticleReleaseContra
         } else if (id == R.id.button_text_color) {
             llColorView.setVisibility(llColorView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (id == R.id.cpv_main_color) {
-            mEditor.setTextColor(cpvMainColor.getColor());
+            mEditor.setTextColor(cpvMainColor.getColor(), true);
             llColorView.setVisibility(View.GONE);
         } else if (id == R.id.ll_main_color) {
             llColorView.setVisibility(View.GONE);
