@@ -124,9 +124,8 @@ public class ContentApi {
         live.put("liveImNotifyKey", "[notice]");
         live.put("liveImGiftKey", "[gift]");
         live.put("coverXcx", live.get("coverPath"));
-        JSONObject doctor = doctor(userId);
-        live.put("doctor", doctor);
-        live.put("doctorInfo", doctor);
+        live.put("doctor", doctor(userId));
+        live.put("doctorInfo", doctor(userId));
         JSONArray goods = new JSONArray();
         for (String goodsId : String.valueOf(live.get("goods")).split(",")) {
             if (goodsId.isEmpty() || goodsId.equals("null")) {

@@ -196,7 +196,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
     protected void onPause() {
         super.onPause();
         // All playback stops whenever this screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @OnClick(R2.id.backLayout)
@@ -232,7 +232,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
         if (isAutoPlay) {
             jzvdView.startVideo();
         }
-        Glide.with(this).load(response.getCoverUrl()).apply(new RequestOptions().placeholder(R.drawable.pmain_bg_video_def)).into(jzvdView.thumbImageView);
+        Glide.with(this).load(response.getCoverUrl()).apply(new RequestOptions().placeholder(R.drawable.pmain_bg_video_def)).into(jzvdView.posterImageView);
         videoTitleText.setText(response.title);
         createTimeText.setText(response.createdAt);
         videoIntroText.setText(String.format("简介：%s", response.intro));

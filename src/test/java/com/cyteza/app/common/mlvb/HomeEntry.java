@@ -1,0 +1,22 @@
+package com.cyteza.app.common.mlvb;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyteza.app.testing.Backend;
+
+import org.robolectric.Robolectric;
+
+/**
+ * A logged-in doctor and a screen to start the jobs from with the calls the home tab and the chat
+ * panel make (the home screen is not in the build yet).
+ */
+public final class HomeEntry {
+    private HomeEntry() {
+    }
+
+    public static AppCompatActivity open(String phone) {
+        Backend.start();
+        Backend.loginDoctor(phone);
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+}
