@@ -74,7 +74,7 @@ public class GoodsDetailTest {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         RouterUtil.COMMON.getMallProvider().enterGoodsList(chat, (id, name, spec, specId, num, img, price, sales) ->
                 recommended.addAll(Arrays.asList(id, name, spec, specId, num, img, price, sales)));
-        Screens.next(GoodsListActivity.class);
+        GoodsListActivity list = Screens.next(GoodsListActivity.class);
         GoodsDetailActivity.action(chat, goodsId, null);
         GoodsDetailActivity detail = Screens.next(GoodsDetailActivity.class);
         TextView price = detail.findViewById(R.id.goods_price);
@@ -87,6 +87,6 @@ public class GoodsDetailTest {
 
         Screens.click(detail, R.id.btn_operation);
         assertEquals(Arrays.asList(goodsId, "维生素C片", "大盒", "12", 2, "banner-1.png", "25.00", 8), recommended);
-        assertTrue(detail.isFinishing());
+        assertTrue(detail.isFinishing() && list.isFinishing());
     }
 }
