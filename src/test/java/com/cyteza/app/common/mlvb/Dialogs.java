@@ -49,7 +49,7 @@ public final class Dialogs {
     public static void select(FragmentActivity a, int position) {
         SelectDialog d = find(a.getSupportFragmentManager(), SelectDialog.class);
         assertNotNull("no choice shown", d);
-        RecyclerView rc = LiveListTest.laidOut(d.getView().findViewById(R.id.rc_grid));
+        RecyclerView rc = laidOut(d.getView().findViewById(R.id.rc_grid));
         rc.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -65,6 +65,13 @@ public final class Dialogs {
 
     /** Lays the list out and returns the row at position. */
     public static View row(RecyclerView rv, int position) {
-        return LiveListTest.laidOut(rv).getChildAt(position);
+        return laidOut(rv).getChildAt(position);
+    }
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
     }
 }
