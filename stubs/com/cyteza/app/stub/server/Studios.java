@@ -55,6 +55,8 @@ class Studios {
                 case "GET doctor": return s.length > 2 && s[1].equals("studio") ? chatGroups(me) : NOT_MINE;
                 case "PUT setMemberRoleAndProfit": return setMember(id(str(p, "id")), p, me);
                 case "DELETE doctorStudiosQuitS": return removeMember(id(str(p, "doctor_id")), me);
+                case "PUT doctorStudiosDoctorShardProfit": return setShare(id(str(p, "doctor_id")), str(p, "shard_profit"), me);
+                case "GET getDoctorShardProfit": return share(id(s[1]));
                 case "GET getDoctorStudioLogList": return page(filter("studioLog", studioOf(me)), p, meta);
                 case "GET getDoctorStudioAccount": return account(me);
                 case "PUT batchOpDoctorStudioAccountBalance": return distribute(str(p, "distributeMoney"), me);
@@ -278,6 +280,24 @@ class Studios {
         }
         log(studio, me, "修改了" + doctor(doctor).getString("name") + "的成员设置");
         return null;
+    }
+
+    /** A member's profit share in percent (MemberDetailActivity). */
+    private Object setShare(long doctor, String percent, long me) {
+        JSONObject m = member(studioOf(doctor), doctor);
+        requireManager(studioOf(doctor), me);
+        if (m == null) {
+            throw new Accounts.Failure(422, "不是工作室成员");
+        }
+        m.put("shard_profit", percent);
+        return null;
+    }
+
+    private JSONObject share(long doctor) {
+        JSONObject m = member(studioOf(doctor), doctor);
+        JSONObject r = new JSONObject();
+        r.put("shard_profit", m == null || m.getString("shard_profit") == null ? "0" : m.getString("shard_profit"));
+        return r;
     }
 
     private Object removeMember(long doctor, long me) {
