@@ -105,11 +105,14 @@ final class CustomTesting {
         int[] rvAt = new int[2];
         target.getLocationOnScreen(at);
         rv.getLocationOnScreen(rvAt);
-        float x = at[0] - rvAt[0] + target.getWidth() / 2f;
-        float y = at[1] - rvAt[1] + target.getHeight() / 2f;
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t + (action == MotionEvent.ACTION_UP ? 20 : 0), action, x, y, 0);
+            e.offsetLocation(-rvAt[0], -rvAt[1]);
+            rv.dispatchTouchEvent(e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
