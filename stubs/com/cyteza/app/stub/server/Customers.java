@@ -19,7 +19,7 @@ import java.util.Map;
  * doctorRegistration, registeredUser (children of a slot). What a customer posts himself (user_id
  * = the customer): walkStep, bloodSugar, bloodPressure, lifeStyle, the five histories,
  * healthReport, healthFile {base_info, health_info, life_info}, healthFile/family (relatives'
- * histories); GET .../{customerId} lists them, newest first.
+ * histories); GET .../{customerId} lists them newest first, or gives the latest one.
  */
 final class Customers {
     static final Object NOT_MINE = new Object();
@@ -50,7 +50,7 @@ final class Customers {
                     return ResourceStore.page(summaries(filter(store, "illnessArchive", "doctorId", String.valueOf(me))), p, meta);
                 case "GET archivesSearch": return search(store, Accounts.str(p, "word"), me);
                 case "GET healthFile": return healthFile(store, s, Accounts.str(p, "customerId"));
-                case "GET lifeStyles": return s.length > 1 ? first(posted(store, "lifeStyle", s[1])) : NOT_MINE;
+                case "GET lifeStyles": return s.length > 1 ? latest(posted(store, "lifeStyle", s[1])) : NOT_MINE;
                 case "GET doctorRegistrations": return s.length == 1 ? registrations(store, me) : NOT_MINE;
                 case "GET ShareRegistration": return s.length > 1 ? share(s[1], base) : NOT_MINE;
                 default: return NOT_MINE;
@@ -193,14 +193,14 @@ final class Customers {
 
     // ---- what customers post ----
 
-    /** A customer's own posts of a collection, newest first; created_at is also given as createdAt. */
+    /** A customer's own posts of a collection, oldest first (page() turns them round); created_at is also given as createdAt. */
     private static List<JSONObject> posted(ResourceStore store, String key, String customerId) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject i : filter(store, key, "user_id", customerId)) {
             JSONObject r = new JSONObject(new LinkedHashMap<String, Object>());
             r.putAll(i);
             r.putIfAbsent("createdAt", i.getString("created_at"));
-            out.add(0, r);
+            out.add(r);
         }
         return out;
     }
@@ -208,9 +208,9 @@ final class Customers {
     /** /healthFile?customerId=, /healthFile/family/{customerId}, /healthFile/family/histories/{id}. */
     private static Object healthFile(ResourceStore store, String[] s, String customerId) {
         if (s.length == 1) {
-            return first(posted(store, "healthFile", customerId));
+            return latest(posted(store, "healthFile", customerId));
         } else if (s.length == 3 && s[1].equals("family")) {
-            return posted(store, "healthFile/family", s[2]);
+            return ResourceStore.page(posted(store, "healthFile/family", s[2]), new LinkedHashMap<String, Object>(), new JSONObject());
         } else if (s.length == 4 && s[1].equals("family") && s[2].equals("histories")) {
             return store.collection("healthFile/family").get(toLong(s[3]));
         }
@@ -256,8 +256,8 @@ final class Customers {
         return out;
     }
 
-    private static Object first(List<JSONObject> items) {
-        return items.isEmpty() ? null : items.get(0);
+    private static Object latest(List<JSONObject> items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
     private static long toLong(String s) {

@@ -27,7 +27,7 @@ final class CustomTesting {
         Map<String, Object> p = new LinkedHashMap<>();
         for (int i = 0; i + 1 < fields.length; i += 2) {
             Object v = fields[i + 1];
-            p.put((String) fields[i], v instanceof String && ((String) v).startsWith("{") ? JSON.parse((String) v) : v);
+            p.put((String) fields[i], v instanceof String && ((String) v).matches("(?s)[{\\[].*") ? JSON.parse((String) v) : v);
         }
         JSONObject item = (JSONObject) Backend.start().getStore().handle("POST", path, p, as, new JSONObject());
         return item.getLongValue("id");
