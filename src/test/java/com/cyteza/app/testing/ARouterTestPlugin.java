@@ -2,8 +2,10 @@ package com.cyteza.app.testing;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyteza.app.common.log.Logger;
 import com.cyteza.app.common.util.AppActivityManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -21,9 +23,9 @@ import java.util.jar.JarFile;
 /**
  * Lets ARouter find its generated route tables under Robolectric. On a device ARouter lists them
  * by scanning the APK's dex files (or a Gradle plugin writes the list in); here there is no dex,
- * so before each test's Application.onCreate this resets ARouter's statics and the activity stack
- * (otherwise a test would still see the previous test's Application and activities) and registers
- * every ARouter$$Root$$*, ARouter$$Providers$$* and ARouter$$Interceptors$$* class on the class path.
+ * so before each test's Application.onCreate this resets ARouter's statics and the app's
+ * process state (otherwise a test would still see the previous test's Application and
+ * activities) and registers every ARouter$$Root$$*, ARouter$$Providers$$* and ARouter$$Interceptors$$* class on the class path.
  */
 public class ARouterTestPlugin implements TestEnvironmentLifecyclePlugin {
 
@@ -36,8 +38,11 @@ public class ARouterTestPlugin implements TestEnvironmentLifecyclePlugin {
                 ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
                         "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         LogisticsCenter.suspend();
-        // The activity stack is process state too: start each test with an empty one.
+        // Process state too: start each test with an empty activity stack, no EventBus
+        // subscribers left from the previous test's activities and no doubled log adapters.
         ReflectionHelpers.setStaticField(AppActivityManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ((List<?>) ReflectionHelpers.getStaticField(Logger.class, "adapters")).clear();
         try {
             for (String name : routeClasses(ARouter.class.getClassLoader())) {
                 ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
