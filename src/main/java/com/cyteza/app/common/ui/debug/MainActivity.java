@@ -72,7 +72,7 @@ public class MainActivity extends FragmentActivity {
         // Loads a frame from the same video URL into the player's thumbnail view, so a preview
         // shows before playback starts.
         VideoUtil.loadVideoScreenshot(this, "http://video.example/c494b340ff704015bb6682ffde3cd302/64929c369124497593205a4190d7d128-5287d2089db37e62345123a1be272f8b.mp4",
-                jzvdView.thumbImageView, 2L);
+                jzvdView.posterImageView, 2L);
     }
 
     @Override
@@ -89,6 +89,6 @@ public class MainActivity extends FragmentActivity {
         super.onPause();
         // Stops all players when the activity leaves the foreground, so playback does not continue
         // in the background.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }
