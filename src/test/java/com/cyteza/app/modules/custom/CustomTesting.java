@@ -18,12 +18,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Data the customers' tests put in the backend stand-in, and taps on list rows. */
-final class CustomTesting {
+public final class CustomTesting {
     private CustomTesting() {
     }
 
     /** Posts to the stand-in as user "as" would (field name, value, ...; a value may be JSON text); returns the new id. */
-    static long post(String path, long as, Object... fields) {
+    public static long post(String path, long as, Object... fields) {
         Map<String, Object> p = new LinkedHashMap<>();
         for (int i = 0; i + 1 < fields.length; i += 2) {
             Object v = fields[i + 1];
@@ -34,13 +34,13 @@ final class CustomTesting {
     }
 
     /** A customer with a profile; returns the customer id. */
-    static long customer(String name) {
+    public static long customer(String name) {
         return post("/customers", 0, "name", name, "gender", "男", "age", "45", "nation", "汉", "province", "浙江",
                 "height", "172", "weight", "68", "bloodType", "A", "maritalStatus", "已婚", "avatar", "");
     }
 
     /** A case record of this customer made by this doctor; returns its id. */
-    static long caseRecord(long customer, long doctor, String name, String description) {
+    public static long caseRecord(long customer, long doctor, String name, String description) {
         return post("/illnessArchives", doctor, "customerId", customer, "doctorId", doctor, "status", "0",
                 "visit_date", "2026-12-01",
                 "patient", "{\"name\":\"" + name + "\",\"gender\":\"男\",\"age\":45,\"allergy_histories\":"
@@ -51,7 +51,7 @@ final class CustomTesting {
     }
 
     /** The TextView under root showing exactly this text. */
-    static android.widget.TextView withText(View root, String text) {
+    public static android.widget.TextView withText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
             return (android.widget.TextView) root;
         }
@@ -67,7 +67,7 @@ final class CustomTesting {
     }
 
     /** Lays the screen out (as a frame would, on a tall screen) and tells whether some view shows exactly this text. */
-    static boolean shows(android.app.Activity a, String text) {
+    public static boolean shows(android.app.Activity a, String text) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -76,7 +76,7 @@ final class CustomTesting {
     }
 
     /** Clicks the view showing this text in the activity, or in the popup window open over it. */
-    static void clickText(android.app.Activity a, String text) {
+    public static void clickText(android.app.Activity a, String text) {
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.widget.TextView t = withText(a.getWindow().getDecorView(), text);
         if (t == null && popup != null && popup.isShowing()) {
@@ -87,8 +87,16 @@ final class CustomTesting {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the view under root showing this text. */
+    public static void clickText(View root, String text) {
+        android.widget.TextView t = withText(root, text);
+        assertNotNull("no view showing " + text, t);
+        t.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The laid-out row at this position of a list. */
-    static View row(RecyclerView rv, int position) {
+    public static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
@@ -98,7 +106,7 @@ final class CustomTesting {
     }
 
     /** Taps the row at this position (or, with a child id, that view inside the row), as a finger would. */
-    static void tap(RecyclerView rv, int position, int... childId) {
+    public static void tap(RecyclerView rv, int position, int... childId) {
         View row = row(rv, position);
         View target = childId.length > 0 ? row.findViewById(childId[0]) : row;
         int[] at = new int[2];

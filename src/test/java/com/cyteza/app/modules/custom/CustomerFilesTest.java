@@ -2,13 +2,13 @@ package com.cyteza.app.modules.custom;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.app.common.net.UrlConfig;
+import com.cyteza.app.modules.custom.healtharchive.view.HealthArchiveActivity;
 import com.cyteza.app.modules.custom.healtharchive.view.HealthInfoActivity;
 import com.cyteza.app.modules.custom.healtharchive.view.WalkStepsActivity;
 import com.cyteza.app.modules.custom.healthhistory.view.AllergyHistoryListActivity;
@@ -71,7 +71,7 @@ public class CustomerFilesTest {
         Screens.next(HealthInfoActivity.class);
     }
 
-    /** J7, J8: latest vital signs and their paged lists; histories; reports preview images and open files. */
+    /** J7, J8 (from the health-archive menu): latest vital signs and their paged lists; histories; reports preview images and open files. */
     @Test
     public void showsVitalSignsHistoriesAndReports() {
         Backend.loginDoctor("13800005022");
@@ -86,11 +86,12 @@ public class CustomerFilesTest {
         String base = UrlConfig.getReqestUrl("/h5/");
         post("/healthReports", sun, "name", "胸片", "path", "[{\"type\":\"image\",\"url\":\"" + base + "x.png\"}]");
         post("/healthReports", sun, "name", "血常规", "path", "[{\"type\":\"file\",\"url\":\"" + base + "blood.pdf\"}]");
-        Bundle customer = new Bundle();
-        customer.putString("customId", String.valueOf(sun));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInfoActivity.class).putExtras(customer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthArchiveActivity.class)
+                .putExtra("customId", String.valueOf(sun));
+        HealthArchiveActivity archive = Robolectric.buildActivity(HealthArchiveActivity.class, intent).setup().get();
 
-        HealthInfoActivity health = Robolectric.buildActivity(HealthInfoActivity.class, intent).setup().get();
+        Screens.click(archive, R.id.healthInfoText);
+        HealthInfoActivity health = Screens.next(HealthInfoActivity.class);
         Backend.waitFor(() -> shows(health, "12000") && shows(health, "5.6mmo/L") && shows(health, "120/80mmHg"));
         Screens.click(health, R.id.walkStepsLayout);
         WalkStepsActivity steps = Screens.next(WalkStepsActivity.class);
@@ -99,15 +100,15 @@ public class CustomerFilesTest {
         ((RefreshLayout) steps.findViewById(R.id.refreshLayout)).autoLoadMore();
         Backend.waitFor(() -> count(stepList) == 12);
 
-        HealthHistoryHomeActivity history = Robolectric.buildActivity(HealthHistoryHomeActivity.class,
-                new Intent(intent).setClass(RuntimeEnvironment.getApplication(), HealthHistoryHomeActivity.class)).setup().get();
+        Screens.click(archive, R.id.healthHistoryText);
+        HealthHistoryHomeActivity history = Screens.next(HealthHistoryHomeActivity.class);
         Backend.waitFor(() -> shows(history, "不吸烟") && shows(history, "偶尔"));
         Screens.click(history, R.id.allergyHistoriesText);
         AllergyHistoryListActivity allergies = Screens.next(AllergyHistoryListActivity.class);
         Backend.waitFor(() -> shows(allergies, "海鲜过敏"));
 
-        HealthReportListActivity reports = Robolectric.buildActivity(HealthReportListActivity.class,
-                new Intent(intent).setClass(RuntimeEnvironment.getApplication(), HealthReportListActivity.class)).setup().get();
+        Screens.click(archive, R.id.healthReportsText);
+        HealthReportListActivity reports = Screens.next(HealthReportListActivity.class);
         RecyclerView reportList = reports.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> count(reportList) == 2);
         tap(reportList, 1);
