@@ -63,6 +63,17 @@ public final class Dialogs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Waits like Backend.waitFor, moving the main looper's clock on meanwhile (pull-to-refresh
+     * starts its load after its animation).
+     */
+    public static void until(java.util.function.BooleanSupplier done) {
+        com.cyteza.app.testing.Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
     /** Lays the list out and returns the row at position. */
     public static View row(RecyclerView rv, int position) {
         return laidOut(rv).getChildAt(position);
