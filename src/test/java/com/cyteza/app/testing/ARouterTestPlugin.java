@@ -17,6 +17,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.lang.reflect.Field;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -43,6 +44,7 @@ public class ARouterTestPlugin implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(AppActivityManager.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ((List<?>) ReflectionHelpers.getStaticField(Logger.class, "adapters")).clear();
+        rearmClickDebounce();
         try {
             for (String name : routeClasses(ARouter.class.getClassLoader())) {
                 ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
@@ -50,6 +52,28 @@ public class ARouterTestPlugin implements TestEnvironmentLifecyclePlugin {
             }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot list ARouter's route classes", e);
+        }
+    }
+
+    /**
+     * ButterKnife drops clicks until a runnable on the main looper re-arms them; a previous test that
+     * ended before it ran would make this test's first click vanish. The class is touched only once
+     * initialized: its static Handler needs a looper, which does not exist yet at this point.
+     */
+    private static void rearmClickDebounce() {
+        try {
+            Class<?> c = Class.forName("butterknife.internal.DebouncingOnClickListener", false,
+                    ARouter.class.getClassLoader());
+            Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            Object unsafe = f.get(null);
+            boolean pending = (Boolean) unsafe.getClass().getMethod("shouldBeInitialized", Class.class)
+                    .invoke(unsafe, c);
+            if (!pending) {
+                ReflectionHelpers.setStaticField(c, "enabled", true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
