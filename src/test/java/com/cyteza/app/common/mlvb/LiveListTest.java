@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.app.common.mlvb.module.livemanager.view.LiveManagerActivity;
 import com.cyteza.app.common.mlvb.module.palyer.view.LivePlayerActivity;
+import com.cyteza.app.modules.live.adapter.LiveSearchListAdapter;
+import com.cyteza.app.modules.live.view.LiveSearchActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyteza.app.common.router.RouterUtil;
@@ -85,5 +87,21 @@ public class LiveListTest {
         assertTrue(((TextView) view.getChildAt(0)).getText().toString().contains("回放：高血压讲座"));
         view.getChildAt(1).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void searchFindsLivesByKeyword() {
+        AppCompatActivity home = HomeEntry.open("13900001022");
+        String token = com.cyteza.app.common.util.Preferences.getValue("API_TOKEN");
+        live(token, "名医谈睡眠", 2);
+        live(token, "营养课堂", 1);
+        com.cyteza.app.common.util.Common.toActivity(home, LiveSearchActivity.class);
+        LiveSearchActivity search = next(LiveSearchActivity.class);
+        LiveSearchListAdapter adapter = (LiveSearchListAdapter) ((RecyclerView) search.findViewById(R.id.recycler_search)).getAdapter();
+        Backend.waitFor(() -> adapter.getData().size() == 1 && "名医谈睡眠".equals(adapter.getData().get(0).title));
+        TextView field = search.findViewById(R.id.et_title_search);
+        field.setText("营养");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor(() -> adapter.getData().size() == 1 && "营养课堂".equals(adapter.getData().get(0).title));
     }
 }
