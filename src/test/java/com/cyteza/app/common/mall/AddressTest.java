@@ -13,7 +13,6 @@ import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import static org.junit.Assert.assertEquals;
 /** J4: an address is added (an empty name is refused) with the area picker, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
-
-    @Before
-    public void armClicks() {
-        MallTesting.armClicks();
-    }
 
     /** Presses the title bar's "保存" and lets the success toast run out. */
     private static void save(Activity form) {

@@ -16,7 +16,6 @@ import com.cyteza.app.common.util.Preferences;
 import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import static org.junit.Assert.assertTrue;
 /** J1 browse (grid, sort by price and sales, filter drawer) and J2 search with history. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBrowseTest {
-
-    @Before
-    public void armClicks() {
-        MallTesting.armClicks();
-    }
 
     private static String name(RecyclerView rv, int i) {
         return ((TextView) row(rv, i).findViewById(R.id.goods_name)).getText().toString();

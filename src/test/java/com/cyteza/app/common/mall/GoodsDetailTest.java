@@ -12,7 +12,6 @@ import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
-
-    @Before
-    public void armClicks() {
-        MallTesting.armClicks();
-    }
 
     static final String SPECS = "{\"spec_name\":\"规格\",\"spec_item\":["
             + "{\"spec_item_id\":\"11\",\"spec_item_name\":\"小盒\",\"price\":\"10.00\",\"store_count\":0,\"buy_limit\":0},"

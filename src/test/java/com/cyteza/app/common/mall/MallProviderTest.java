@@ -12,7 +12,6 @@ import com.cyteza.app.stub.server.BackendServer;
 import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** P1-P10: the router finds the mall provider, and the calls the tree makes reach their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MallProviderTest {
-
-    @Before
-    public void armClicks() {
-        MallTesting.armClicks();
-    }
 
     @Test
     public void routerFindsMallProviderAndItsCallsWork() {

@@ -98,14 +98,6 @@ public final class MallTesting {
         return Backend.call("POST", "/goods", token, all).getString("id");
     }
 
-    /**
-     * ButterKnife's click debounce is one static flag that a posted task re-arms; a test (of any
-     * area) that ends right after a click leaves it off for the next test in this JVM.
-     */
-    public static void armClicks() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** Lets delayed work (toast-then-close callbacks) run. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

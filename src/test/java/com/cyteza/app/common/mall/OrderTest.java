@@ -17,7 +17,6 @@ import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Screens;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
-
-    @Before
-    public void armClicks() {
-        MallTesting.armClicks();
-    }
 
     @After
     public void backToTheDoctorApp() {

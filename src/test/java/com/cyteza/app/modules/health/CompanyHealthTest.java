@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.cyteza.app.common.mall.MallTesting;
 import com.cyteza.app.modules.entity.response.health.CompanyReportListResponse;
 import com.cyteza.app.modules.health.view.CompanyReportListActivity;
 import com.cyteza.app.modules.health.view.GoodsListActivity;
@@ -52,7 +51,6 @@ public class CompanyHealthTest {
 
     @Before
     public void seedCompany() {
-        MallTesting.armClicks();
         token = Backend.loginDoctor("13800008100").getString("token");
         Backend.start().getStore().collection("company/good").clear();
         company = post("/companies", "title", "云杉科技", "employees", "12", "image", "");
