@@ -105,6 +105,16 @@ public class BackendServer {
                 html(ex, path.substring(4));
                 return;
             }
+            if (path.equals("/upload/config")) {
+                // The home screen reads this reply with Gson as the config itself, not in an envelope.
+                byte[] b = config().toJSONString().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(b);
+                }
+                return;
+            }
             JSONObject meta = new JSONObject(new LinkedHashMap<String, Object>());
             Object data;
             try {

@@ -115,6 +115,11 @@ public class RichEditor extends AppCompatEditText {
         apply(new ForegroundColorSpan(color));
     }
 
+    /** Colours the selection (or what is typed next). */
+    public void setTextColor(int color, boolean selectionOnly) {
+        apply(new ForegroundColorSpan(color));
+    }
+
     public void setAlignLeft() {
         paragraph(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL));
     }
