@@ -22,7 +22,7 @@ for d in $T/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1); [ -n "$p" ] && PKGS+=("$p")
 done
 # The app's own R packages (the manifest's package gets its R anyway).
-OWN=(com.cyteza.app.modules.main com.cyteza.app.common.base com.cyteza.app.common.ui com.cyteza.app.common.im
+OWN=(com.cyteza.app.modules.main com.cyteza.app.common.base com.cyteza.app.common.ui com.cyteza.app.common.im com.tencent.qcloud.tim.uikit
   com.cyteza.app.common.launcher com.cyteza.app.common.login com.cyteza.app.common.mall com.cyteza.app.common.mlvb)
 EXTRA=$(IFS=:; echo "${PKGS[*]}:${OWN[*]}")
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r

@@ -147,6 +147,10 @@ public class BackendServer {
         if (!open && userId < 0) {
             throw new Accounts.Failure(401, SESSION_EXPIRED);
         }
+        Object im = ImHandlers.handle(store, method, path, params, userId);
+        if (im != null) {
+            return im;
+        }
         Object data = accounts.handle(method, path, params, userId, token, base);
         if (data != null || isAccountPath(method, path)) {
             return data;
@@ -243,7 +247,8 @@ public class BackendServer {
         }
         byte[] b = JSON.toJSONString(env, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, b.length);
+        // Codes past HTTP's range (the app's own error codes) travel in status_code only.
+        ex.sendResponseHeaders(code < 600 ? code : 400, b.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(b);
         }

@@ -417,7 +417,11 @@ public class ChatLayoutHelper {
                         newHealthArchive.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // TODO 添加点击事件
+                                // Opens the chat's archive picker.
+                                Activity current = AppActivityManager.getInstance().currentActivity();
+                                if (current instanceof ChatActivity) {
+                                    ((ChatActivity) current).openArchiveList();
+                                }
                             }
                         });
 

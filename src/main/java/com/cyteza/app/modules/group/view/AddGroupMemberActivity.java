@@ -86,6 +86,9 @@ public class AddGroupMemberActivity extends MVPBaseActivity<AddGroupMemberContra
 
                     }
                 }
+                if (ids.endsWith(",")) {
+                    ids = ids.substring(0, ids.length() - 1);
+                }
                 // Empty when no new patient is selected, so the request is not sent.
                 if (ids.isEmpty()) {
                     ToastUtil.show(AddGroupMemberActivity.this, "请选择群成员");

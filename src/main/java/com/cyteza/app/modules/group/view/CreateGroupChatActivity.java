@@ -73,6 +73,9 @@ public class CreateGroupChatActivity extends MVPBaseActivity<CreateGroupContract
 
                     }
                 }
+                if (ids.endsWith(",")) {
+                    ids = ids.substring(0, ids.length() - 1);
+                }
                 // The name is checked before the selection: "A" is rejected with the name message,
                 // while "AB" passes and moves on to the member check.
                 if (etName.getText().length()<2) {

@@ -338,6 +338,11 @@ public class ChatActivity extends MVPBaseActivity<ChatContract.View, ChatContrac
         refreshComplete(refresh, hasMore);
     }
 
+    /** The archive picker: its first page, then the dialog (getArchiveListSuccess). */
+    public void openArchiveList() {
+        mPresenter.getFirstPageArchiveList(BaseApplication.getUserId_2(), CURRENT_CHAT_ID);
+    }
+
     @Override
     public void showNewTips(boolean status) {
         newTipsView.setVisibility(status?View.VISIBLE:View.GONE);

@@ -25,8 +25,8 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SystemMessageGetRespo
         helper.setText(R.id.msg_type, item.income_type);
         helper.setText(R.id.msg_money, item.income);
         // item.data and goods_info must be non-null, or binding this row throws.
-        helper.setText(R.id.goods_des, item.data.goods_info.title);
-        helper.setText(R.id.goods_num, item.data.goods_info.goods_num);
+        helper.setText(R.id.goods_des, item.data.goods_info.goods_name);
+        helper.setText(R.id.goods_num, String.valueOf(item.data.goods_info.goods_num));
         Glide.with(mContext).load(item.data.goods_info.original_img).into((ImageView) helper.getView(R.id.goods_icon));
 
         // Rows are recycled, so visibility is set in both branches. The first row hides its top

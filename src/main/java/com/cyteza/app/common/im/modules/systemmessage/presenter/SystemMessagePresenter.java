@@ -39,6 +39,7 @@ public class SystemMessagePresenter extends BasePresenterImpl<SystemMessageContr
 
     public void getSystemMsg(int page, boolean refresh, boolean isShowLoading) {
         SystemMessageGetRequest request = new SystemMessageGetRequest();
+        request.page = page;
         if (isShowLoading)
             mView.showLoading();
         HttpManager.asyncRequest(request, new HttpManager.ResultCallback<ArrayList<SystemMessageGetResponse>>() {

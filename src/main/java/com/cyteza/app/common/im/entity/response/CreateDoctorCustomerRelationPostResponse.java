@@ -1,0 +1,6 @@
+package com.cyteza.app.common.im.entity.response;
+
+import com.cyteza.app.common.net.entity.ResponseData;
+
+public class CreateDoctorCustomerRelationPostResponse extends ResponseData {
+}
