@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 public class ChatActivityTest {
 
     private ChatActivity openChat(String peer, String name) {
-        RouterUtil.COMMON.getIMProvider().openConversation(RuntimeEnvironment.getApplication(), peer, name);
+        RouterUtil.COMMON.getIMProvider().openConversation(ImTest.host(), peer, name);
         return ImTest.startNext(ChatActivity.class);
     }
 
@@ -48,7 +48,7 @@ public class ChatActivityTest {
         assertNotNull(ImTest.findText(a, "hello doctor"));
         InputLayout input = ((ChatLayout) a.findViewById(R.id.chat_layout)).getInputLayout();
         input.getInputText().setText("take the pills");
-        input.getSendButton().performClick();
+        ImTest.click(input.getSendButton());
         ImTest.idle();
         assertEquals("take the pills", lastText("501"));
         assertNotNull(ImTest.findText(a, "take the pills"));
@@ -60,7 +60,7 @@ public class ChatActivityTest {
         ChatActivity a = openChat("502", "Li");
         InputLayout input = ((ChatLayout) a.findViewById(R.id.chat_layout)).getInputLayout();
         input.getInputText().setText("   ");
-        input.getSendButton().performClick();
+        ImTest.click(input.getSendButton());
         ImTest.idle();
         assertNull(lastText("502"));
     }
@@ -81,7 +81,7 @@ public class ChatActivityTest {
         assertNotNull(ImTest.findText(a, "Vitamin C"));
         assertNotNull(ImTest.findText(a, "1 box*2"));
         assertNotNull(ImTest.findText(a, "35人付款"));
-        a.findViewById(R.id.iv_title_right).performClick();
+        ImTest.click(a.findViewById(R.id.iv_title_right));
         ImTest.startNext(ChatSettingActivity.class);
     }
 
@@ -94,11 +94,10 @@ public class ChatActivityTest {
         archive.put("doctorId", me);
         Backend.start().getStore().put("illnessArchive", 9504, archive);
         ChatActivity a = openChat("504", "Zhou");
-        ((ChatLayout) a.findViewById(R.id.chat_layout)).getInputLayout().getMoreButton().performClick();
-        ImTest.findText(a, getString(R.string.health_archive)).performClick();
+        ImTest.click(((ChatLayout) a.findViewById(R.id.chat_layout)).getInputLayout().getMoreButton());
+        ImTest.click(ImTest.findText(a, getString(R.string.health_archive)));
         ImTest.idle();
-        View card = ImTest.findText(a, "发起档案");
-        ((View) card.getParent().getParent()).performClick();
+        ImTest.click(ImTest.findText(a, "发起档案"));
         final RecyclerView[] list = {null};
         Backend.waitFor(() -> (list[0] = findArchiveList(a)) != null && list[0].getAdapter().getItemCount() > 0);
         assertEquals("Diabetes", ((com.cyteza.app.common.im.entity.response.IllnessArchivesGetResponse)

@@ -27,7 +27,7 @@ public class ChatSettingActivityTest {
         info.setType(TIMConversationType.C2C);
         info.setId(peer);
         info.setChatName(name);
-        ChatSettingActivity.action(RuntimeEnvironment.getApplication(), info);
+        ChatSettingActivity.action(ImTest.host(), info);
         return ImTest.startNext(ChatSettingActivity.class);
     }
 
@@ -38,13 +38,11 @@ public class ChatSettingActivityTest {
         ChatSettingActivity a = open("701", "Sun");
         assertEquals("Sun", ((TextView) a.findViewById(R.id.patient_name_text)).getText().toString());
 
-        a.findViewById(R.id.top_switch).performClick();
+        ImTest.click(a.findViewById(R.id.top_switch));
         assertTrue(ConversationManagerKit.getInstance().isTopConversation("701"));
 
-        a.findViewById(R.id.clear_message_text).performClick();
-        ImTest.idle();
-        ImTest.findText(a.getSupportFragmentManager().getFragments().get(0).getView(), "清空").performClick();
-        ImTest.idle();
+        ImTest.click(a.findViewById(R.id.clear_message_text));
+        ImTest.click(ImTest.findText(ImTest.dialog(a), "清空"));
         assertNull(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "701").getLastMsg());
     }
 
@@ -52,13 +50,13 @@ public class ChatSettingActivityTest {
     public void complaintNeedsAReason() {
         ImTest.loginDoctor("13900000402");
         ChatSettingActivity a = open("702", "Qian");
-        a.findViewById(R.id.tv_complaint).performClick();
+        ImTest.click(a.findViewById(R.id.tv_complaint));
         ChatComplaintActivity c = ImTest.startNext(ChatComplaintActivity.class);
-        c.findViewById(R.id.btn_commit).performClick();
+        ImTest.click(c.findViewById(R.id.btn_commit));
         assertFalse(c.isFinishing());
         ((TextView) c.findViewById(R.id.tv_complaint_reason)).setText("引导线下转账交易");
         ((TextView) c.findViewById(R.id.tv_desc)).setText("asked for a transfer");
-        c.findViewById(R.id.btn_commit).performClick();
+        ImTest.click(c.findViewById(R.id.btn_commit));
         assertTrue(c.isFinishing());
     }
 }

@@ -30,14 +30,14 @@ public class ConversationActivityTest {
                 "{\"customer_name\":\"Li\",\"income_type\":\"推荐收益\",\"income\":\"5.00\",\"send_time\":\"2026-01-01\","
                         + "\"data\":{\"goods_info\":{\"goods_name\":\"Fish oil\",\"goods_num\":2}}}"));
         ImTest.receive("601", me, "are you there");
-        RouterUtil.COMMON.getIMProvider().openMessageList(RuntimeEnvironment.getApplication());
+        RouterUtil.COMMON.getIMProvider().openMessageList(ImTest.host());
         ConversationActivity a = ImTest.startNext(ConversationActivity.class);
 
-        ImTest.findText(a, "are you there").performClick();
+        ImTest.click(ImTest.findText(a, "are you there"));
         ChatActivity chat = ImTest.startNext(ChatActivity.class);
         assertNotNull(ImTest.findText(chat, "are you there"));
 
-        ImTest.findText(a, "系统消息").performClick();
+        ImTest.click(ImTest.findText(a, "系统消息"));
         SystemMessageActivity sys = ImTest.startNext(SystemMessageActivity.class);
         Backend.waitFor(() -> ImTest.findText(sys, "Fish oil") != null);
         assertNotNull(ImTest.findText(sys, "Li"));
@@ -47,14 +47,14 @@ public class ConversationActivityTest {
     public void swipeDeleteRemovesConversation() {
         String me = ImTest.loginDoctor("13900000302");
         ImTest.receive("602", me, "bye");
-        RouterUtil.COMMON.getIMProvider().openMessageList(RuntimeEnvironment.getApplication());
+        RouterUtil.COMMON.getIMProvider().openMessageList(ImTest.host());
         ConversationActivity a = ImTest.startNext(ConversationActivity.class);
         View row = (View) ImTest.findText(a, "bye").getParent().getParent();
         while (!(row.getParent() instanceof com.yanzhenjie.recyclerview.SwipeMenuLayout)) {
             row = (View) row.getParent();
         }
         ViewGroup menu = ((View) row.getParent()).findViewById(R.id.swipe_right);
-        ((ViewGroup) menu).getChildAt(0).performClick();
+        ImTest.click(((ViewGroup) menu).getChildAt(0));
         ImTest.idle();
         assertTrue(TIMManager.getInstance().getConversationList().isEmpty());
         assertEquals(null, ImTest.findText(a, "bye"));

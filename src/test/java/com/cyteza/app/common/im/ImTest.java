@@ -45,6 +45,32 @@ public final class ImTest {
         idle();
     }
 
+    /** A plain started activity to start screens from (as a screen of the app would). */
+    public static androidx.fragment.app.FragmentActivity host() {
+        return Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+    }
+
+    /** Taps the view, or the nearest ancestor that takes taps (a list row). */
+    public static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** The window of the dialog fragment the activity shows last. */
+    public static View dialog(androidx.fragment.app.FragmentActivity a) {
+        View found = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                found = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull("no dialog", found);
+        return found;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

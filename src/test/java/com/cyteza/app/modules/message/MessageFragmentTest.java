@@ -25,7 +25,7 @@ public class MessageFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MessageFragment.newInstance()).commitNow();
         ImTest.idle();
         assertNotNull(ImTest.findText(host, "2"));
-        ImTest.findText(host, "about my pills").performClick();
+        ImTest.click(ImTest.findText(host, "about my pills"));
         ChatActivity chat = ImTest.startNext(ChatActivity.class);
         assertNotNull(ImTest.findText(chat, "doctor, a question"));
     }

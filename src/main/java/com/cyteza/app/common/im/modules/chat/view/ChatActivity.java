@@ -329,6 +329,8 @@ public class ChatActivity extends MVPBaseActivity<ChatContract.View, ChatContrac
         // before the data is applied.
         if (archiveDialog == null) {
             showArchiveDialog();
+            // The dialog's views (adapter, refreshLayout) exist once the show has been carried out.
+            getSupportFragmentManager().executePendingTransactions();
         }
         if (refresh) {
             archiveListAdapter.setNewData(list);

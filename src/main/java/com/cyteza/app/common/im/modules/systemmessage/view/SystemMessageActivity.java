@@ -1,5 +1,6 @@
 package com.cyteza.app.common.im.modules.systemmessage.view;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import com.cyteza.app.common.im.modules.systemmessage.presenter.SystemMessagePre
 import com.cyteza.app.common.ui.ImmersionBarUtils;
 import com.cyteza.app.common.ui.navigationbar.TitleBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -35,8 +38,18 @@ public class SystemMessageActivity extends MVPBaseActivity<SystemMessageContract
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SystemMessageAdapter();
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(layout -> mPresenter.getFirstSystemMessage(false));
-        refreshLayout.setOnLoadMoreListener(layout -> mPresenter.getNextPageSystemMessage(false));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout layout) {
+                mPresenter.getFirstSystemMessage(false);
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout layout) {
+                mPresenter.getNextPageSystemMessage(false);
+            }
+        });
     }
 
     @Override
