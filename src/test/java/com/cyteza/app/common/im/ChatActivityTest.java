@@ -89,7 +89,7 @@ public class ChatActivityTest {
     public void archiveCardOpensThePatientsArchives() {
         String me = ImTest.loginDoctor("13900000204");
         JSONObject archive = new JSONObject();
-        archive.put("name", "Diabetes");
+        archive.put("patient", JSONObject.parseObject("{\"name\":\"Zhou\"}"));
         archive.put("customerId", "504");
         archive.put("doctorId", me);
         Backend.start().getStore().put("illnessArchive", 9504, archive);
@@ -100,7 +100,7 @@ public class ChatActivityTest {
         ImTest.click(ImTest.findText(a, "发起档案"));
         final RecyclerView[] list = {null};
         Backend.waitFor(() -> (list[0] = findArchiveList(a)) != null && list[0].getAdapter().getItemCount() > 0);
-        assertEquals("Diabetes", ((com.cyteza.app.common.im.entity.response.IllnessArchivesGetResponse)
+        assertEquals("Zhou", ((com.cyteza.app.common.im.entity.response.IllnessArchivesGetResponse)
                 ((BaseQuickAdapter) list[0].getAdapter()).getItem(0)).name);
     }
 
