@@ -52,7 +52,7 @@ public final class ImTest {
 
     /** Taps the view, or the nearest ancestor that takes taps (a list row). */
     public static void click(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
