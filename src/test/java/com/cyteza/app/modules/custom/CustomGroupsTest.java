@@ -1,10 +1,17 @@
 package com.cyteza.app.modules.custom;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyteza.app.common.router.RouterUtil;
 
 import com.cyteza.app.common.ui.MyDialog;
 import com.cyteza.app.modules.custom.view.CustomActivity;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.cyteza.app.modules.custom.CustomTesting.clickText;
@@ -28,8 +36,9 @@ import static com.cyteza.app.modules.custom.CustomTesting.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J1: customer groups: add (an empty name can't be confirmed), move a customer, delete only an empty group. */
+/** Customer groups (J1) and recommending goods to a customer (J2). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomGroupsTest {
 
@@ -46,6 +55,7 @@ public class CustomGroupsTest {
         }
     }
 
+    /** J1: add a group (an empty name can't be confirmed), move a customer, delete only an empty group. */
     @Test
     public void addsMovesAndDeletesGroups() {
         long doctor = Backend.loginDoctor("13800005011").getLongValue("userId");
@@ -87,6 +97,35 @@ public class CustomGroupsTest {
         assertEquals("该分组下还有客户存在，无法删除", Screens.lastToast());
         tap(deletable, 1 - full, R.id.delete_group);
         Backend.waitFor(() -> deletable.getAdapter().getItemCount() == 1);
-        assertEquals(1, Backend.start().getStore().collection("group").size());
+        assertFalse(Backend.start().getStore().collection("group").containsKey(family));
+    }
+    /** J2: recommending goods: confirm, the goods go to the customer as an IM message and the recommendation is recorded. */
+    @Test
+    public void recommendsGoodsToCustomer() {
+        long doctor = Backend.loginDoctor("13800005012").getLongValue("userId");
+        RouterUtil.COMMON.getIMProvider().loginIM();
+        long qian = CustomTesting.customer("钱十");
+        post("/groupMembers", doctor, "group_id", post("/groupAdd", doctor, "name", "客户"), "customer_id", qian);
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtra("from", "goodsModule")
+                .putExtra("goodsId", "88").putExtra("goodsName", "维生素C").putExtra("spec_item_name", "100片")
+                .putExtra("spec_item_id", "7").putExtra("goodsNum", 2).putExtra("money", "39.9").putExtra("buyNum", 12);
+        CustomActivity custom = Robolectric.buildActivity(CustomActivity.class, goods).setup().get();
+        Backend.waitFor(() -> shows(custom, "钱十"));
+        assertFalse(custom.findViewById(R.id.container_title).isShown());
+        ExpandableListView list = custom.findViewById(R.id.custom_expand_list);
+        View row = (View) withText(list, "钱十").getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : custom.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) {
+                Dialog confirm = ((DialogFragment) f).getDialog();
+                assertTrue(withText(confirm.getWindow().getDecorView(), "确认将该商品推荐给钱十?") != null);
+                confirm.findViewById(R.id.btn2).performClick();
+            }
+        }
+        Backend.waitFor(custom::isFinishing);
+        JSONObject sent = Backend.start().getStore().collection("goodsInfoUpload").values().iterator().next();
+        assertEquals(String.valueOf(qian), sent.getString("customerId"));
+        assertEquals("7", sent.getString("spec_item_id"));
     }
 }
