@@ -22,6 +22,8 @@ import com.cyteza.app.modules.main.R;
 import com.cyteza.app.modules.qrcodeinfo.view.QrCodeInfoActivity;
 import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Launch;
+import com.cyteza.app.testing.LoginScreens;
+import com.cyteza.app.common.login.modules.login.view.LoginActivity;
 import com.cyteza.app.testing.Screens;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
@@ -50,11 +52,19 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         phone = "1393333" + String.format("%04d", (int) (Math.random() * 10000));
-        me = Backend.loginDoctor(phone);
     }
 
+    /** Logged in already: the launcher goes straight home. */
     private HomeActivity openHome() {
+        me = Backend.loginDoctor(phone);
         Launch.toNextScreen();
+        return Screens.next(HomeActivity.class);
+    }
+
+    /** Launch, code login on the login screen, then home. */
+    private HomeActivity openHomeThroughLogin() {
+        Launch.toNextScreen();
+        LoginScreens.codeLogin(Screens.next(LoginActivity.class), phone);
         return Screens.next(HomeActivity.class);
     }
 
@@ -98,6 +108,7 @@ public class HomeActivityTest {
 
     @Test
     public void homeTabShowsTheDoctorsDataAndItsEntriesOpenTheirScreens() {
+        me = Backend.session(phone);
         String token = me.getString("token");
         Backend.call("POST", "/v2/doctorStudiosAdd", token, "name", "心内科工作室", "description", "d");
         for (int i = 0; i < 12; i++) {
@@ -105,7 +116,7 @@ public class HomeActivityTest {
         }
         Backend.call("POST", "/live/doctor", token, "title", "直播预告", "type", "1", "coverPath", "http://cdn.example/live.png");
         Backend.call("POST", "/companies", token, "name", "某公司");
-        HomeActivity home = openHome();
+        HomeActivity home = openHomeThroughLogin();
         Fragment homeTab = tab(home, 0);
         View v = homeTab.getView();
         RecyclerView studio = v.findViewById(R.id.rc_studio);
@@ -186,6 +197,9 @@ public class HomeActivityTest {
     @Test
     public void mineTabShowsTheProfileAndItsRowsOpenTheirScreens() {
         HomeActivity home = openHome();
+        tap(home.getWindow().getDecorView(), R.id.rb_msg);
+        assertFalse(tab(home, 1).isHidden());
+        assertTrue(tab(home, 0).isHidden());
         tap(home.getWindow().getDecorView(), R.id.rb_mine);
         Fragment mine = tab(home, 2);
         assertTrue(tab(home, 0).isHidden());
