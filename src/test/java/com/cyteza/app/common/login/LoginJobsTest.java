@@ -20,6 +20,7 @@ import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.common.router.provider.common.ILoginProvider;
 import com.cyteza.app.common.util.Preferences;
 import com.cyteza.app.doctor.MainActivity;
+import com.cyteza.app.modules.home.view.HomeActivity;
 import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Launch;
 import com.cyteza.app.testing.LoginScreens;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,7 @@ import static com.cyteza.app.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -56,6 +59,10 @@ public class LoginJobsTest {
     private LoginActivity openLogin() {
         provider.login(host, isNew -> results.add("login " + isNew));
         return Screens.next(LoginActivity.class);
+    }
+
+    private static String nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static String wrong(String code) {
@@ -79,7 +86,8 @@ public class LoginJobsTest {
         Backend.waitFor(login::isFinishing);
         assertEquals(phone, Preferences.getValue("TELEPHONE"));
         assertFalse(Preferences.getValue("API_TOKEN").isEmpty());
-        // The launch screen's login callback ran: it hands over to home and closes itself.
+        // The launch screen's login callback ran: it opens home and closes itself.
+        assertEquals(HomeActivity.class.getName(), nextStarted());
         assertTrue(main.isFinishing());
     }
 
@@ -194,8 +202,11 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void logoutClearsTheSessionTheServerDropsTheTokenAndLaunchShowsLogin() {
+    public void launchWhileLoggedInGoesHomeAndAfterLogoutToLogin() {
         String token = Backend.loginDoctor("13700000006").getString("token");
+        Launch.toNextScreen();
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+
         provider.logout();
         assertEquals("", Preferences.getValue("API_TOKEN"));
         Backend.waitFor(() -> {
