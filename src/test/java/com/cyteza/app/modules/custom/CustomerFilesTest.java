@@ -132,11 +132,8 @@ public class CustomerFilesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArchiveNewDetailActivity.class)
                 .putExtra("userId", String.valueOf(zhou));
         ArchiveNewDetailActivity file = Robolectric.buildActivity(ArchiveNewDetailActivity.class, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Backend.waitFor(() -> {
-            Screens.click(file, R.id.rl_basic);
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
+        Backend.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Screens.click(file, R.id.rl_basic);
         Activity basic = Screens.next(PersonalBasicDetailActivity.class);
         assertTrue(shows(basic, "周八"));
         Screens.click(file, R.id.rl_health);
