@@ -8,6 +8,8 @@ import com.cyteza.app.common.mlvb.HomeEntry;
 import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.common.util.Preferences;
 import com.cyteza.app.modules.article.view.ArticleManageIndexActivity;
+import com.cyteza.app.modules.article.view.ArticleReleaseActivity;
+import com.cyteza.app.modules.article.view.ReleaseArticleSuccessActivity;
 import com.cyteza.app.modules.main.R;
 import com.cyteza.app.testing.Backend;
 
@@ -20,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Picking one of my articles for a chat (J14), as the chat's "more" panel does.
+ * Picking one of my articles for a chat (J14), as the chat's "more" panel does, and writing one (J15).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
@@ -41,5 +43,25 @@ public class ArticleJobsTest {
         Dialogs.row(rows, 0).performClick();
         assertEquals("冬季防流感", picked[0]);
         assertTrue(articles.isFinishing());
+    }
+
+    @Test
+    public void writeAnArticle() throws Exception {
+        AppCompatActivity home = HomeEntry.open("13900001052");
+        com.cyteza.app.common.util.Common.toActivity(home, ArticleReleaseActivity.class);
+        ArticleReleaseActivity write = next(ArticleReleaseActivity.class);
+        com.cyteza.app.testing.Screens.type(write, R.id.et_article_title, "春季过敏防护要点");
+        Dialogs.tap(write, R.id.tv_title_right);
+        assertEquals("请选择封面", com.cyteza.app.testing.Screens.lastToast());
+        write.onActivityResult(101, android.app.Activity.RESULT_OK, com.cyteza.app.modules.video.VideoJobsTest.picked(".png"));
+        Backend.waitFor(() -> Boolean.TRUE.equals(org.robolectric.util.ReflectionHelpers.getField(write, "coverUploaded")));
+        com.cyteza.app.testing.Screens.type(write, R.id.editor, "出门戴口罩");
+        Dialogs.tap(write, R.id.tv_title_right);
+        next(ReleaseArticleSuccessActivity.class);
+        String contents = null;
+        for (com.alibaba.fastjson.JSONObject a : Backend.start().getStore().collection("doctorArticle").values()) {
+            contents = "春季过敏防护要点".equals(a.getString("title")) ? a.getString("contents") : contents;
+        }
+        assertTrue(android.text.Html.fromHtml(contents).toString().contains("出门戴口罩"));
     }
 }
