@@ -18,9 +18,11 @@ import com.cyteza.app.modules.health.view.StaffListActivity;
 import com.cyteza.app.modules.health.view.StaffReportDetailActivity;
 import com.cyteza.app.modules.health.view.VipGoodsListActivity;
 import com.cyteza.app.modules.health.view.VipListActivity;
+import com.cyteza.app.modules.home.view.HomeActivity;
 import com.cyteza.app.modules.main.R;
 import com.cyteza.app.stub.server.ResourceStore;
 import com.cyteza.app.testing.Backend;
+import com.cyteza.app.testing.Launch;
 import com.cyteza.app.testing.Screens;
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -38,7 +40,7 @@ import static com.cyteza.app.common.mall.MallTesting.withText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J7-J16: a company's report periods, its staff reports by level and reply state, the
+ * J7-J16 (the first from the app's start: launch, home, 半月报): a company's report periods, its staff reports by level and reply state, the
  * questionnaire, advice with goods within the limit (a pick over the limit is refused), the
  * replied advice, VIP levels with their goods basket, and the staff member's health data.
  */
@@ -96,7 +98,10 @@ public class CompanyHealthTest {
 
     @Test
     public void periodToStaffToQuestionnaireToAdviceWithinTheLimit() {
-        HalfMoonReportListActivity companies = Robolectric.buildActivity(HalfMoonReportListActivity.class).setup().get();
+        Launch.toNextScreen();
+        HomeActivity home = Screens.next(HomeActivity.class);
+        home.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.tv_report).performClick();
+        HalfMoonReportListActivity companies = Screens.next(HalfMoonReportListActivity.class);
         RecyclerView list = companies.findViewById(R.id.rc_record);
         Backend.waitFor(() -> count(list) > 0 && "云杉科技".equals(text(row(list, 0), R.id.tv_name)));
         row(list, 0).performClick();
