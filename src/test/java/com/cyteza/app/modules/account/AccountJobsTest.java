@@ -51,12 +51,18 @@ public class AccountJobsTest {
         return "1390007" + String.format("%04d", ++n + (int) (System.nanoTime() % 500) * 10);
     }
 
-    /**
-     * The mine tab's row opens this screen: the tab (MineFragment) is not in the build yet, so the
-     * tests start the screen its row starts, with no extras, as the row does.
-     */
+    /** The home screen switched to the mine tab, with the doctor's info loaded. */
+    private HomeActivity mine() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.rb_mine);
+        waitFor(() -> home.findViewById(R.id.rl_setting) != null && ((TextView) home.findViewById(R.id.tv_user_name)).length() > 0);
+        layout(home);
+        return home;
+    }
+
+    /** Taps the mine tab's row and builds the screen it opens. */
     private <T extends android.app.Activity> T fromMine(int row, Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return open(mine().findViewById(row), cls);
     }
 
     private static String shown(android.app.Activity a, int id) {
@@ -114,11 +120,10 @@ public class AccountJobsTest {
         answerPick(upload);
         click(upload, R.id.btn_commit);
         tapText("确定");
-        waitFor(() -> org.robolectric.Shadows.shadowOf(upload).peekNextStartedActivity() != null);
-        android.content.Intent back = org.robolectric.Shadows.shadowOf(upload).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
-        assertFalse(back.getBooleanExtra("isNewlyCreated", true));
+        HomeActivity back = next(HomeActivity.class);
+        assertFalse(back.getIntent().getBooleanExtra("isNewlyCreated", true));
         assertEquals(4, ((JSONObject) api("GET", "/doctors/" + id)).getIntValue("certification"));
+        waitFor(() -> "审核中".equals(shown(mine(), R.id.tv_auth_status)));
     }
 
     @Test
@@ -176,7 +181,7 @@ public class AccountJobsTest {
         login(phone(), "陈医生");
         String studio = createStudio("陈医生工作室");
         SettingActivity s = fromMine(R.id.rl_setting, SettingActivity.class);
-        Preferences.saveValue("STUDIO_ID", studio); // what the home tab saves from its data
+        waitFor(() -> studio.equals(Preferences.getValue("STUDIO_ID")));
         AutoReplySettingActivity a = open(s.findViewById(R.id.tv_auto_reply), AutoReplySettingActivity.class);
         waitFor(() -> a.findViewById(R.id.iv_add_welcome).isShown());
         click(a, R.id.iv_add_welcome);

@@ -35,18 +35,25 @@ public class StudioJobsTest {
         return "1380006" + String.format("%04d", ++phone + (int) (System.nanoTime() % 500) * 10);
     }
 
-    /**
-     * Where the home tab's studio entries lead: the tab itself (HomeFragment) is not in the build
-     * yet, so the tests make the same calls it makes from an activity.
-     */
-    private static androidx.appcompat.app.AppCompatActivity home() {
-        return Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+    /** The home tab once its data arrived: the doctor's studio card, or the create/join view. */
+    private HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> {
+            layout(home);
+            return home.findViewById(R.id.tv_create_studio) != null || studios(home) == 1;
+        });
+        return home;
     }
 
-    /** The studio card: StudioManageActivity.action(context, studio id), as HomeFragment calls it. */
+    private static int studios(HomeActivity home) {
+        androidx.recyclerview.widget.RecyclerView rc = home.findViewById(R.id.rc_studio);
+        return rc == null || rc.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rc.getAdapter()).getData().size();
+    }
+
+    /** The home tab's studio card opens the management screen. */
     private StudioManageActivity manage(String studioId) {
-        StudioManageActivity.action(home(), studioId);
-        StudioManageActivity m = next(StudioManageActivity.class);
+        HomeActivity home = home();
+        StudioManageActivity m = open(row(home.findViewById(R.id.rc_studio), 0, 0), StudioManageActivity.class);
         rows(m, R.id.rc, 1);
         return m;
     }
@@ -60,8 +67,8 @@ public class StudioJobsTest {
     @Test
     public void createStudioFromHomeTab() {
         login(phone(), "张医生");
-        CreateStudioActivity.action(home());
-        CreateStudioActivity c = next(CreateStudioActivity.class);
+        HomeActivity home = home();
+        CreateStudioActivity c = open(home.findViewById(R.id.tv_create_studio), CreateStudioActivity.class);
         type(c, R.id.et_studio_name, "张");
         click(c, R.id.tv_title_right);
         assertEquals("工作室名称不少于2个字", toast());
@@ -82,7 +89,7 @@ public class StudioJobsTest {
         click(c, R.id.tv_title_right);
         StudioManageActivity m = next(StudioManageActivity.class);
         assertEquals("张医生", ((TextView) row(rows(m, R.id.rc, 1), 0, R.id.tv_doctor_name)).getText().toString());
-        assertEquals("张医生工作室", ((JSONObject) api("GET", "/index/v2/doctor")).getJSONObject("doctorStudio").getString("name"));
+        assertEquals(1, studios(home()));
     }
 
     @Test
@@ -107,8 +114,8 @@ public class StudioJobsTest {
         login(phone(), "赵医生");
         String id = createStudio("赵医生心脏工作室");
         login(phone(), "钱医生");
-        JoinWorkHomeActivity.action(home());
-        JoinWorkHomeActivity join = next(JoinWorkHomeActivity.class);
+        HomeActivity home = home();
+        JoinWorkHomeActivity join = open(home.findViewById(R.id.tv_join_studio), JoinWorkHomeActivity.class);
         join.titleBar.getEditText().setText("赵医生心脏");
         join.onEditorAction(join.titleBar.getEditText(), EditorInfo.IME_ACTION_SEARCH, null);
         waitFor(() -> join.mRlSearchList.getAdapter().getItemCount() == 1);
@@ -116,8 +123,7 @@ public class StudioJobsTest {
         rows(other, R.id.rc, 4);
         click(other, R.id.btn_apply);
         ApplyJoinStudioSuccessActivity ok = next(ApplyJoinStudioSuccessActivity.class);
-        click(ok, R.id.tv_go_home);
-        assertEquals(HomeActivity.class.getName(), org.robolectric.Shadows.shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
+        open(ok.findViewById(R.id.tv_go_home), HomeActivity.class);
         WorkHomeSearchActivity search = Robolectric.buildActivity(WorkHomeSearchActivity.class).setup().get();
         search.onEditorAction(search.searchEdit, EditorInfo.IME_ACTION_SEARCH, null);
         assertEquals("请输入工作室名称", toast());
