@@ -19,4 +19,12 @@ public final class HomeEntry {
         Backend.loginDoctor(phone);
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
+
+    /** The app started as the launcher does, logged in, on its home screen. */
+    public static com.cyteza.app.modules.home.view.HomeActivity home(String phone) {
+        Backend.start();
+        Backend.loginDoctor(phone);
+        com.cyteza.app.testing.Launch.toNextScreen();
+        return com.cyteza.app.testing.Screens.next(com.cyteza.app.modules.home.view.HomeActivity.class);
+    }
 }

@@ -34,15 +34,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Creating a live (J1) and starting a scheduled one (J2), entered as the home tab's "直播" does.
+ * Creating a live (J1) and starting a scheduled one (J2), from the app's start: home tab, "直播".
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 
     /** The prepare page opened from home, with a cover uploaded and title and notice typed. */
     static LivePreparePlayActivity prepare(String phone, String title) throws Exception {
-        AppCompatActivity home = HomeEntry.open(phone);
-        RouterUtil.COMMON.getMLVBProvider().openLivePreparePlayPage(home);
+        Dialogs.tap(HomeEntry.home(phone), R.id.tv_live);
         LivePreparePlayActivity page = next(LivePreparePlayActivity.class);
         File cover = File.createTempFile("cover", ".png");
         new FileOutputStream(cover).close();
