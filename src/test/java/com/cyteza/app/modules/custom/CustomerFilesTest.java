@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.app.common.net.UrlConfig;
+import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.modules.custom.healtharchive.view.HealthArchiveActivity;
 import com.cyteza.app.modules.custom.healtharchive.view.HealthInfoActivity;
 import com.cyteza.app.modules.custom.healtharchive.view.WalkStepsActivity;
@@ -120,7 +121,7 @@ public class CustomerFilesTest {
         assertTrue(open.getData().getPath().endsWith("blood.pdf"));
     }
 
-    /** J6: the health file's basic and health information, relatives' histories and case records. */
+    /** J6 (through the doctor provider, as the chat opens it): the health file's basic and health information, relatives' histories and case records. */
     @Test
     public void opensHealthFile() {
         long doctor = Backend.loginDoctor("13800005023").getLongValue("userId");
@@ -129,9 +130,9 @@ public class CustomerFilesTest {
                 "health_info", "{\"blood_type\":\"O\",\"hypertension\":1}", "life_info", "{\"smoke_nums\":\"5\"}");
         post("/healthFile/family", zhou, "relation", 2, "hypertension", 1, "description", "父亲高血压");
         CustomTesting.caseRecord(zhou, doctor, "周八", "腰痛");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArchiveNewDetailActivity.class)
-                .putExtra("userId", String.valueOf(zhou));
-        ArchiveNewDetailActivity file = Robolectric.buildActivity(ArchiveNewDetailActivity.class, intent).setup().get();
+        Activity chat = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        RouterUtil.DOCTOR.getDOCMainProvider().enterArchivedDetail(chat, String.valueOf(zhou));
+        ArchiveNewDetailActivity file = Screens.next(ArchiveNewDetailActivity.class);
         Backend.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         Screens.click(file, R.id.rl_basic);
         Activity basic = Screens.next(PersonalBasicDetailActivity.class);

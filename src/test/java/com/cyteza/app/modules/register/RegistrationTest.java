@@ -14,7 +14,9 @@ import com.cyteza.app.modules.main.R;
 import com.cyteza.app.modules.register.view.AddReserveRegistrationActivity;
 import com.cyteza.app.modules.register.view.RegisterManagerActivity;
 import com.cyteza.app.modules.register.view.RegisterRecordActivity;
+import com.cyteza.app.modules.home.view.HomeActivity;
 import com.cyteza.app.testing.Backend;
+import com.cyteza.app.testing.Launch;
 import com.cyteza.app.testing.Screens;
 import com.umeng.socialize.ShareAction;
 
@@ -29,7 +31,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: registration slots: add (a count of zero is refused), who registered, share, edit, delete. */
+/** J9, from the app's start (home tab): registration slots: add (a count of zero is refused), who registered, share, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
@@ -47,7 +49,10 @@ public class RegistrationTest {
     @Test
     public void addsListsSharesEditsAndDeletesSlots() {
         Backend.loginDoctor("13800005031");
-        RegisterManagerActivity manager = Robolectric.buildActivity(RegisterManagerActivity.class).setup().get();
+        Launch.toNextScreen();
+        HomeActivity home = Screens.next(HomeActivity.class);
+        Screens.click(home, R.id.tv_manage_reg);
+        RegisterManagerActivity manager = Screens.next(RegisterManagerActivity.class);
         Screens.click(manager, R.id.iv_title_right);
         AddReserveRegistrationActivity add = Screens.next(AddReserveRegistrationActivity.class);
         pick(add, R.id.tv_start_date);
