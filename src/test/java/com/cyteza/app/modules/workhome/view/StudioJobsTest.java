@@ -53,6 +53,7 @@ public class StudioJobsTest {
     /** The home tab's studio card opens the management screen. */
     private StudioManageActivity manage(String studioId) {
         HomeActivity home = home();
+        waitFor(() -> studios(home) == 1);
         StudioManageActivity m = open(row(home.findViewById(R.id.rc_studio), 0, 0), StudioManageActivity.class);
         rows(m, R.id.rc, 1);
         return m;
