@@ -447,7 +447,7 @@ public class ChatLayoutHelper {
                                 Activity activity = AppActivityManager.getInstance().currentActivity();
                                 // The patient app opens the archive detail and may reply with a
                                 // type 2 done message through the callback. The doctor app opens
-                                // the detail by userId. In any other app type the click does
+                                // the detail by userId (the chat peer when the card has none). In any other app type the click does
                                 // nothing.
                                 if (AppConfig.isPatientApp()) {
                                     RouterUtil.PATIENT.getPatientMainProvider().openArchiveDetail(activity, archive.ID, ChatActivity.CURRENT_CHAT_ID, new IPatientMainProvider.OpenArchiveDetailCallback() {
@@ -462,7 +462,7 @@ public class ChatLayoutHelper {
                                         }
                                     });
                                 } else if (AppConfig.isDoctorApp()) {
-                                    RouterUtil.DOCTOR.getDOCMainProvider().enterArchivedDetail(activity, archive.userId);
+                                    RouterUtil.DOCTOR.getDOCMainProvider().enterArchivedDetail(activity, archive.userId != null ? archive.userId : ChatActivity.CURRENT_CHAT_ID);
                                 }
                             }
                         });
