@@ -45,6 +45,7 @@ public class ARouterTestPlugin implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ((List<?>) ReflectionHelpers.getStaticField(Logger.class, "adapters")).clear();
         rearmClickDebounce();
+        emptyBackend();
         try {
             for (String name : routeClasses(ARouter.class.getClassLoader())) {
                 ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
@@ -74,6 +75,16 @@ public class ARouterTestPlugin implements TestEnvironmentLifecyclePlugin {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Each test starts with an empty backend stand-in, so one test's accounts and data don't show in another's. */
+    private static void emptyBackend() {
+        Class<?> backend = ReflectionHelpers.loadClass(ARouter.class.getClassLoader(), "com.cyteza.app.testing.Backend");
+        Object server = ReflectionHelpers.getStaticField(backend, "server");
+        if (server != null) {
+            ReflectionHelpers.callInstanceMethod(server, "stop");
+            ReflectionHelpers.setStaticField(backend, "server", null);
         }
     }
 
