@@ -111,8 +111,9 @@ public class CompanyHealthTest {
         row(rows, 0).findViewById(R.id.rl_reply).performClick();
 
         StaffListActivity staff = Screens.next(StaffListActivity.class);
-        Backend.waitFor(() -> count(staffList(staff)) == 1);
-        assertEquals("VIP1(1)", text(staff.getSupportFragmentManager().findFragmentByTag("0").getView(), R.id.rb_vip1));
+        // The staff list and the level counts come from two replies: wait for both.
+        Backend.waitFor(() -> count(staffList(staff)) == 1
+                && "VIP1(1)".equals(text(staff.getSupportFragmentManager().findFragmentByTag("0").getView(), R.id.rb_vip1)));
         row(staffList(staff), 0).performClick();
         StaffHealthQAListActivity qa = Screens.next(StaffHealthQAListActivity.class);
         RecyclerView answers = qa.findViewById(R.id.rc_record);
