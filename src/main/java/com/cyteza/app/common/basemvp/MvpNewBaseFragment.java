@@ -5,22 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-import com.cyteza.app.common.base.BaseActivity;
-import com.cyteza.app.common.util.Common;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * MVP fragment with a layout id: onCreateView inflates getLayoutResId(), binds ButterKnife to
  * this fragment, attaches the presenter PI (its third type argument), then calls initView(view).
+ * The presenter's teardown and the BaseView methods come from MVPBaseFragment.
  */
 public abstract class MvpNewBaseFragment<V extends BaseView, P extends BasePresenter<V>, PI extends BasePresenter<V>>
-        extends Fragment implements BaseView {
-
-    public PI mPresenter;
+        extends MVPBaseFragment<V, P, PI> {
 
     private Unbinder unbinder;
 
@@ -50,32 +44,5 @@ public abstract class MvpNewBaseFragment<V extends BaseView, P extends BasePrese
             unbinder.unbind();
             unbinder = null;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-    }
-
-    @Override
-    public void showLoading() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).showLoading();
-        }
-    }
-
-    @Override
-    public void hideLoading() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).hideLoading();
-        }
-    }
-
-    @Override
-    public void showToast(String msg) {
-        Common.showToast(msg);
     }
 }
