@@ -1,37 +1,15 @@
 package com.cyteza.app.common.login.modules.bindphone.presenter;
 
-import com.cyteza.app.common.basemvp.BasePresenterImpl;
 import com.cyteza.app.common.login.modules.bindphone.contract.OldPhoneNumberContract;
-import com.cyteza.app.common.login.netentity.request.VerificationCodesPostRequest;
-import com.cyteza.app.common.login.netentity.response.VerificationCodesPostResponse;
-import com.cyteza.app.common.net.HttpManager;
+import com.cyteza.app.common.login.modules.code.SendCodePresenter;
 
 /**
  * Sends a verification code to the number; the view goes on to the code screen with its key.
  */
-public class OldPhoneNumberPresenter extends BasePresenterImpl<OldPhoneNumberContract.View> implements OldPhoneNumberContract.Presenter {
+public class OldPhoneNumberPresenter extends SendCodePresenter<OldPhoneNumberContract.View> implements OldPhoneNumberContract.Presenter {
 
     @Override
     public void sendVerificationCode(String phoneNum) {
-        if (!phoneNum.startsWith("1")) {
-            mView.showToast("请输入正确的手机号");
-            return;
-        }
-        VerificationCodesPostRequest postRequest = new VerificationCodesPostRequest();
-        postRequest.telephone = phoneNum;
-        mView.showLoading();
-        HttpManager.asyncRequest(postRequest, new HttpManager.ResultCallback<VerificationCodesPostResponse>() {
-            @Override
-            protected void onSuccess(VerificationCodesPostResponse response) {
-                mView.hideLoading();
-                mView.sendVerificationCodeSuccess(response.codeKey);
-            }
-
-            @Override
-            protected void onFailure(int errCode, String errMsg) {
-                mView.hideLoading();
-                mView.showToast(errMsg);
-            }
-        });
+        sendCode(phoneNum);
     }
 }

@@ -1,11 +1,10 @@
 package com.cyteza.app.common.login.modules.login.contract;
 
 import com.cyteza.app.common.basemvp.BasePresenter;
-import com.cyteza.app.common.basemvp.BaseView;
+import com.cyteza.app.common.login.modules.code.SendCodeContract;
 
 public interface FindPasswordContract {
-    interface View extends BaseView {
-        void sendVerificationCodeSuccess(String codeKey);
+    interface View extends SendCodeContract.View {
     }
 
     interface Presenter extends BasePresenter<View> {
