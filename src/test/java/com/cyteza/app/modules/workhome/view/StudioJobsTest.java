@@ -90,7 +90,9 @@ public class StudioJobsTest {
         click(c, R.id.tv_title_right);
         StudioManageActivity m = next(StudioManageActivity.class);
         assertEquals("张医生", ((TextView) row(rows(m, R.id.rc, 1), 0, R.id.tv_doctor_name)).getText().toString());
-        assertEquals(1, studios(home()));
+        // The home tab shows its create view until the studio list arrives: wait for the card.
+        HomeActivity after = home();
+        waitFor(() -> studios(after) == 1);
     }
 
     @Test
