@@ -14,6 +14,10 @@ public class StudioTradeRecordListPresenter extends BasePresenterImpl<StudiotTra
      * Null until meta is parsed. While null, the next-page call asks for page 1.
      */
     ResponsePagination pagination;
+    /**
+     * The record type the request lists: 1 trades, 2 distributions.
+     */
+    public int type = 1;
 
     @Override
     public void getFirstList() {
@@ -36,8 +40,7 @@ public class StudioTradeRecordListPresenter extends BasePresenterImpl<StudiotTra
     }
 
     private void getList(int page, boolean isRefresh) {
-        // The constructor argument is the same 1 for every page. Only page changes between calls.
-        StudioRecordListGetRequest getRequest = new StudioRecordListGetRequest(1);
+        StudioRecordListGetRequest getRequest = new StudioRecordListGetRequest(type);
         getRequest.page = page;
         showLoading();
         HttpManager.asyncRequest(getRequest, new HttpManager.ResultCallback<ArrayList<StudioTradeRecordListGetResponse>>() {

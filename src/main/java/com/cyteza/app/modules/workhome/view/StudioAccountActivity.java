@@ -150,7 +150,7 @@ public class StudioAccountActivity extends MVPBaseActivity<StudioAccountContract
             Common.toActivity(this, StudioTradeRecordListActivity.class);
             dismissPop();
         } else if (id == R.id.tv_dispatch_record) {
-            Common.toActivity(this, ReleaseNoticeActivity.class);
+            StudioTradeRecordListActivity.action(this, 2);
             dismissPop();
         }
     }

@@ -1,6 +1,7 @@
 package com.cyteza.app.modules.workhome.view;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,15 @@ public class StudioTradeRecordListActivity extends MVPBaseActivity<StudiotTradeR
         Common.toActivity(context, StudioTradeRecordListActivity.class);
     }
 
+    /**
+     * Starts this screen for a record type: 1 trades (the default), 2 distributions.
+     */
+    public static void action(Context context, int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        Common.toActivity(context, StudioTradeRecordListActivity.class, bundle);
+    }
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -53,7 +63,11 @@ public class StudioTradeRecordListActivity extends MVPBaseActivity<StudiotTradeR
     @Override
     protected void dataInit() {
         super.dataInit();
-        // Requests the first page; the result arrives in getListSuccess.
+        // Requests the first page of the record type; the result arrives in getListSuccess.
+        mPresenter.type = getIntent().getIntExtra("type", 1);
+        if (mPresenter.type == 2) {
+            mTitleBar.setTitle("分配记录");
+        }
         mPresenter.getFirstList();
     }
 

@@ -176,8 +176,12 @@ public class WorkHomeSearchActivity extends MVPBaseActivity<WorkHomeSearchContra
 
     @Override
     public void searchWorkHomeSuccess(ArrayList<DoctorStudioInfoGetResponse> datas, boolean isRefresh, boolean moreDate) {
-        // datas replaces the whole adapter list, and then the refresh layout is finished.
-        workHomeSearchAdapter.setNewData(datas);
+        // A refresh replaces the list, a load-more appends; then the refresh layout is finished.
+        if (isRefresh) {
+            workHomeSearchAdapter.setNewData(datas);
+        } else {
+            workHomeSearchAdapter.addData(datas);
+        }
         refreshComplete(isRefresh, moreDate);
     }
 

@@ -130,6 +130,16 @@ public class StudioJobsTest {
         WorkHomeSearchActivity search = Robolectric.buildActivity(WorkHomeSearchActivity.class).setup().get();
         search.onEditorAction(search.searchEdit, EditorInfo.IME_ACTION_SEARCH, null);
         assertEquals("请输入工作室名称", toast());
+        for (int i = 0; i < 10; i++) {
+            login(phone(), "冯医生");
+            createStudio("冯医生心脏工作室" + i);
+        }
+        search.searchEdit.setText("心脏");
+        search.onEditorAction(search.searchEdit, EditorInfo.IME_ACTION_SEARCH, null);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> found = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.mRlSearchList.getAdapter();
+        waitFor(() -> found.getData().size() == 10);
+        search.refreshLayout.autoLoadMore();
+        waitFor(() -> found.getData().size() == 11);
     }
 
     /** A studio of a fresh doctor (logged in at the end) with a second doctor that applied to it. */
@@ -201,6 +211,10 @@ public class StudioJobsTest {
         click(account.commonPopupWindow.getItemView(R.id.tv_trade_record));
         StudioTradeRecordListActivity trades = next(StudioTradeRecordListActivity.class);
         assertEquals("患者甲", ((TextView) row(rows(trades, R.id.rc, 1), 0, R.id.tv_name)).getText().toString());
+        click(account, R.id.tv_title_right);
+        click(account.commonPopupWindow.getItemView(R.id.tv_dispatch_record));
+        StudioTradeRecordListActivity dispatched = next(StudioTradeRecordListActivity.class);
+        assertEquals("30", ((TextView) row(rows(dispatched, R.id.rc, 1), 0, R.id.tv_amount)).getText().toString());
     }
 
     @Test
