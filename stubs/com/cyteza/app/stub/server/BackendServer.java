@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -195,7 +196,7 @@ public class BackendServer {
         return c;
     }
 
-    /** The launch config: SMS countdown, H5 links on this server, version info from what was sent. */
+    /** The launch config: SMS countdown, H5 links on this server, the latest version. */
     private JSONObject launchConfig(Map<String, Object> p, String base) {
         JSONObject r = new JSONObject(new LinkedHashMap<String, Object>());
         r.put("sms_time_out", 60);
@@ -221,6 +222,14 @@ public class BackendServer {
         v.put("url", base + "/h5/app.apk");
         v.put("level", 1);
         v.put("userCode", String.valueOf(p.get("type")));
+        // The latest version is the newest one the publisher put in (POST /appVersions), else the app's own.
+        List<JSONObject> published = new ArrayList<>(store.collection("appVersion").values());
+        JSONObject latest = published.isEmpty() ? new JSONObject() : published.get(published.size() - 1);
+        for (String k : new String[]{"versionCode", "upgradeInfo", "url", "level"}) {
+            if (latest.get(k) != null) {
+                v.put(k, latest.get(k));
+            }
+        }
         r.put("versionInfo", v);
         return r;
     }

@@ -111,11 +111,11 @@ public class AccountJobsTest {
         pick(2);
         assertEquals("主治医师", shown(base, R.id.tv_brief));
         CertificationUploadImgActivity upload = open(base.findViewById(R.id.next_step), CertificationUploadImgActivity.class);
+        click(upload, R.id.btn_commit);
+        tapText("确定");
+        assertEquals("证书不能为空", toast());
         pictureFile();
         click(upload, R.id.practice_certificate);
-        tapText("相册");
-        answerPick(upload);
-        click(upload, R.id.title_certificate);
         tapText("相册");
         answerPick(upload);
         click(upload, R.id.btn_commit);
@@ -210,9 +210,13 @@ public class AccountJobsTest {
         SettingActivity s = fromMine(R.id.rl_setting, SettingActivity.class);
         AboutActivity about = open(s.findViewById(R.id.aboutText), AboutActivity.class);
         assertEquals("v1.0.0", shown(about, R.id.versionText));
-        assertEquals("更新时间：2026-12-17", shown(about, R.id.versionTimeText));
+        assertEquals("更新时间：2022-01-02", shown(about, R.id.versionTimeText));
         click(about, R.id.updateBtn);
         waitFor(() -> "已经是最新版本".equals(toast()));
+        api("POST", "/appVersions", "versionCode", "2112330006", "upgradeInfo", "修复问题", "level", "1");
+        click(about, R.id.updateBtn);
+        waitFor(() -> about.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.cyteza.app.common.ui.dialog.ConfirmDialog && f.isAdded()));
     }
 
     @Test

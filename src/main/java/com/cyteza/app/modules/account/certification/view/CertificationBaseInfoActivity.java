@@ -307,9 +307,9 @@ public class CertificationBaseInfoActivity extends MVPBaseActivity<Certification
                 request.faculty = faculty;
                 request.title = title;
                 // Existing image URLs are carried forward so the upload step can skip files that
-                // already start with "http".
-                request.doctor_certificate = doctorInfo != null ? doctorInfo.doctor_certificate : "";
-                request.doctor_titles = doctorInfo != null ? doctorInfo.doctor_titles : "";
+                // already start with "http"; without them a picture is missing (null).
+                request.doctor_certificate = doctorInfo != null ? doctorInfo.doctor_certificate : null;
+                request.doctor_titles = doctorInfo != null ? doctorInfo.doctor_titles : null;
                 Bundle bundle = new Bundle();
                 // The next screen receives the request under the key "cert"; both sides must use
                 // the same key.

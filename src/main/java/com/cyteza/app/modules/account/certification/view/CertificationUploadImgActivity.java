@@ -144,8 +144,7 @@ public class CertificationUploadImgActivity extends
                         dialog.dismiss();
 
                         // Submits when the first-slot certificate is set, or when vocation_type is
-                        // 1 and the title certificate is set. Only null counts as missing, so an
-                        // empty path passes this check.
+                        // 1 and the title certificate is set. Only null counts as missing.
                         if ((request.vocation_type == 1 && request.doctor_titles != null) || request.doctor_certificate != null) {
                             mPresenter.doctorCertification(request);
                         } else {
