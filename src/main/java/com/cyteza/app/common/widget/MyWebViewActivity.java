@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cyteza.app.common.AppConfig;
 import com.cyteza.app.common.base.BaseActivity;
 import com.cyteza.app.common.ui.ImmersionBarUtils;
 import com.cyteza.app.common.ui.R;
@@ -16,7 +17,7 @@ import com.cyteza.app.common.ui.TitleBarLayout;
 /**
  * Shows a web page (banners, articles, agreement and privacy pages, customer service). The title
  * bar shows the given title, or the page's own title when that is empty. Back goes back in the
- * page history first.
+ * page history first. A link of the app's own scheme goes to the helper that AppConfig names.
  */
 public class MyWebViewActivity extends BaseActivity {
     public static final String TITLE = "title";
@@ -52,7 +53,12 @@ public class MyWebViewActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                return openInApp(link);
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String pageTitle) {
@@ -68,6 +74,24 @@ public class MyWebViewActivity extends BaseActivity {
         super.dataInit();
         if (url != null) {
             webView.loadUrl(url);
+        }
+    }
+
+    /**
+     * Hands a link of the helper's APP_SCHEME (compared without case, as the page lowers it) to its
+     * openUrl(Context, String); false for other links, which load in the page.
+     */
+    private boolean openInApp(String link) {
+        try {
+            Class<?> helper = Class.forName(AppConfig.getInstance().className.getOpenUrlHelper());
+            String scheme = (String) helper.getField("APP_SCHEME").get(null);
+            if (!link.regionMatches(true, 0, scheme, 0, scheme.length())) {
+                return false;
+            }
+            helper.getMethod("openUrl", Context.class, String.class).invoke(null, this, scheme + link.substring(scheme.length()));
+            return true;
+        } catch (Exception e) {
+            return false;
         }
     }
 
