@@ -7,8 +7,8 @@ import com.cyteza.app.testing.Backend;
 import org.robolectric.Robolectric;
 
 /**
- * A logged-in doctor and a screen to start the jobs from with the calls the home tab and the chat
- * panel make (the home screen is not in the build yet).
+ * A logged-in doctor and a screen to start the jobs from: a plain screen for the calls the home tab
+ * and the chat panel make, or the home screen as the app's launch opens it.
  */
 public final class HomeEntry {
     private HomeEntry() {
