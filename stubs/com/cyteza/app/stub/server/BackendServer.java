@@ -5,6 +5,7 @@ package com.cyteza.app.stub.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.ValueFilter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,11 +14,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -26,7 +31,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * 0 picks a free one), the same setting the app's UrlConfig reads.
  * Replies are envelopes {"status_code", "message", "data", "meta"}. Every path needs the
  * "Authorization: Bearer &lt;token&gt;" header of a login, except the sign-in paths, /img (launch
- * config), /upload/config, /h5/* and /stub/sms (the SMS codes it "sent").
+ * config), /upload/config, /h5/*, GET /qiniuFiles/{key} (a stored upload's bytes) and /stub/sms
+ * (the SMS codes it "sent"). A reply value that is the key of a stored upload is answered as that
+ * upload's address.
  * Start: java -cp ... com.cyteza.app.stub.server.BackendServer, or BackendServer.start(port).
  */
 public class BackendServer {
@@ -103,6 +110,10 @@ public class BackendServer {
 
             if (path.startsWith("/h5/")) {
                 html(ex, path.substring(4));
+                return;
+            }
+            if (path.startsWith("/qiniuFiles/") && "GET".equals(method)) {
+                upload(ex, path.substring("/qiniuFiles/".length()));
                 return;
             }
             if (path.equals("/upload/config")) {
@@ -236,7 +247,44 @@ public class BackendServer {
         }
     }
 
-    private static void send(HttpExchange ex, int code, String message, Object data, JSONObject meta) throws IOException {
+    /** A stored upload (POST /qiniuFiles: key, content in base64) with the type its key names. */
+    private void upload(HttpExchange ex, String key) throws IOException {
+        JSONObject file = null;
+        synchronized (store) {
+            for (JSONObject f : store.collection("qiniuFile").values()) {
+                if (key.equals(f.getString("key"))) {
+                    file = f;
+                }
+            }
+        }
+        if (file == null) {
+            send(ex, 404, "文件不存在", null, null);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(key);
+        bytes(ex, type == null ? "application/octet-stream" : type, Base64.getDecoder().decode(file.getString("content")));
+    }
+
+    private static void bytes(HttpExchange ex, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    /** Turns each value that is the key of a stored upload into its address, GET /qiniuFiles/{key}. */
+    private ValueFilter uploadAddresses(String base) {
+        Set<String> keys = new HashSet<>();
+        synchronized (store) {
+            for (JSONObject f : store.collection("qiniuFile").values()) {
+                keys.add(f.getString("key"));
+            }
+        }
+        return (object, name, value) -> value instanceof String && keys.contains(value) ? base + "/qiniuFiles/" + value : value;
+    }
+
+    private void send(HttpExchange ex, int code, String message, Object data, JSONObject meta) throws IOException {
         JSONObject env = new JSONObject(new LinkedHashMap<String, Object>());
         env.put("status_code", code);
         env.put("message", message);
@@ -245,7 +293,8 @@ public class BackendServer {
         if (meta != null) {
             env.put("meta", meta);
         }
-        byte[] b = JSON.toJSONString(env, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        byte[] b = JSON.toJSONString(env, uploadAddresses(base), SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // Codes past HTTP's range (the app's own error codes) travel in status_code only.
         ex.sendResponseHeaders(code < 600 ? code : 400, b.length);

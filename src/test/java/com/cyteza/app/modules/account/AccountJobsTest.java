@@ -88,6 +88,8 @@ public class AccountJobsTest {
         JSONObject doctor = (JSONObject) api("GET", "/doctors/" + id);
         assertEquals("人民医院", doctor.getString("hospital"));
         assertTrue(doctor.getString("avatar").length() > 0);
+        HomeActivity home = mine();
+        waitFor(() -> ((android.widget.ImageView) home.findViewById(R.id.iv_user_header)).getDrawable() != null);
 
         DoctorInfoGetResponse d = new DoctorInfoGetResponse();
         d.name = "李明";

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -221,13 +220,11 @@ public final class StudioScreens {
         return null;
     }
 
-    /** Makes the picture picker stand-in hand back one image file. */
+    /** Makes the picture picker stand-in hand back one image file (a small PNG). */
     public static void pictureFile() {
         try {
             File f = File.createTempFile("picked", ".png");
-            try (FileOutputStream o = new FileOutputStream(f)) {
-                o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            }
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
             System.setProperty("pictureselector.images", f.getAbsolutePath());
         } catch (IOException e) {
             throw new IllegalStateException(e);
