@@ -6,9 +6,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.alibaba.fastjson.serializer.ValueFilter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,9 +38,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * 0 picks a free one), the same setting the app's UrlConfig reads.
  * Replies are envelopes {"status_code", "message", "data", "meta"}. Every path needs the
  * "Authorization: Bearer &lt;token&gt;" header of a login, except the sign-in paths, /img (launch
- * config), /upload/config, /h5/*, GET /qiniuFiles/{key} (a stored upload's bytes) and /stub/sms
- * (the SMS codes it "sent"). A reply value that is the key of a stored upload is answered as that
- * upload's address.
+ * config), /upload/config, /h5/* (/h5/qrcode/{id}: a PNG QR code of the doctor's share address),
+ * GET /qiniuFiles/{key} (a stored upload's bytes) and /stub/sms (the SMS codes it "sent"). A reply
+ * value that is the key of a stored upload is answered as that upload's address.
  * Start: java -cp ... com.cyteza.app.stub.server.BackendServer, or BackendServer.start(port).
  */
 public class BackendServer {
@@ -108,6 +115,10 @@ public class BackendServer {
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
             long userId = accounts.userOf(token);
 
+            if (path.startsWith("/h5/qrcode/")) {
+                bytes(ex, "image/png", qrCode(base + "/h5/share/code/" + path.substring("/h5/qrcode/".length())));
+                return;
+            }
             if (path.startsWith("/h5/")) {
                 html(ex, path.substring(4));
                 return;
@@ -263,6 +274,24 @@ public class BackendServer {
         }
         String type = URLConnection.guessContentTypeFromName(key);
         bytes(ex, type == null ? "application/octet-stream" : type, Base64.getDecoder().decode(file.getString("content")));
+    }
+
+    private static byte[] qrCode(String text) throws IOException {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void bytes(HttpExchange ex, String type, byte[] b) throws IOException {

@@ -217,6 +217,13 @@ public class HomeActivityTest {
         tap(v, R.id.iv_qrcode);
         QrCodeInfoActivity qr = Screens.next(QrCodeInfoActivity.class);
         assertEquals(me.getString("name"), text(qr.getWindow().getDecorView(), R.id.user_name));
+        // The card shows a QR code: its image has dark modules.
+        android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
+        Backend.waitFor(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] px = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(px, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertTrue(java.util.stream.IntStream.of(px).anyMatch(c -> c >>> 24 == 0xFF && (c & 0xFF) < 0x80));
     }
 
     @Test
