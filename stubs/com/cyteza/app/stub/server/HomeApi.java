@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (home-area endpoints): not the real service. The home page
 // (banners from the newest article/video covers, the doctor's studio, the company-report switch,
-// the doctor's newest live), the hot article list (every doctor's articles, paged), the upload
-// token for the Qiniu stand-in (stubs/com/qiniu stores files here, in the "qiniuFiles"
-// collection, with that token as its bearer) and a doctor's QR card share link.
+// the doctor's newest live, its coverPath and videoPath also as cover and path), the hot article
+// list (every doctor's articles, paged), the upload token for the Qiniu stand-in (stubs/com/qiniu
+// stores files here, in the "qiniuFile" collection, with that token as its bearer; BackendServer
+// serves them at GET /qiniuFiles/{key}) and a doctor's QR card share link.
 package com.cyteza.app.stub.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -68,7 +69,9 @@ public class HomeApi {
         JSONObject live = null;
         for (JSONObject l : store.collection("live/doctor").values()) {
             if (String.valueOf(userId).equals(l.getString("user_id"))) {
-                live = l;
+                live = new JSONObject(new LinkedHashMap<String, Object>(l));
+                live.put("cover", l.get("coverPath"));
+                live.put("path", l.get("videoPath"));
             }
         }
         r.put("liveTop", live);

@@ -114,7 +114,8 @@ public class HomeActivityTest {
         for (int i = 0; i < 12; i++) {
             Backend.call("POST", "/doctorArticles/add", token, "title", "文章" + i, "cover", "http://cdn.example/" + i + ".png", "contents", "c");
         }
-        Backend.call("POST", "/live/doctor", token, "title", "直播预告", "type", "1", "coverPath", "http://cdn.example/live.png");
+        Backend.call("POST", "/live/doctor", token, "title", "直播回放", "type", "4", "coverPath", "http://cdn.example/live.png",
+                "videoPath", "http://cdn.example/replay.mp4");
         Backend.call("POST", "/companies", token, "name", "某公司");
         HomeActivity home = openHomeThroughLogin();
         Fragment homeTab = tab(home, 0);
@@ -132,7 +133,8 @@ public class HomeActivityTest {
         RecyclerView live = v.findViewById(R.id.rc_live);
         Backend.waitFor(() -> live.getChildCount() == 1 && live.getChildAt(0).findViewById(R.id.iv_cover) != null);
         live.getChildAt(0).performClick();
-        assertEquals("LivePreviewActivity", nextScreen());
+        Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://cdn.example/replay.mp4", replay.getStringExtra("liva_player_url"));
         tap(v, R.id.tv_report);
         assertEquals("HalfMoonReportListActivity", nextScreen());
 
