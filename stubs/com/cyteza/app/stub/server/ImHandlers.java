@@ -88,7 +88,7 @@ final class ImHandlers {
         }
     }
 
-    private static List<String> split(String users) {
+    static List<String> split(String users) {
         List<String> list = new ArrayList<>();
         if (users != null) {
             for (String u : users.split(",")) {

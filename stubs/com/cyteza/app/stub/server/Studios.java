@@ -3,10 +3,12 @@
 package com.cyteza.app.stub.server;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.IMCloud;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -20,7 +22,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * that make members, profit computed from trades and distributions, ...). Everything else of these
  * areas goes to the generic ResourceStore. Collections: doctorStudio, studioMember, studioJoin,
  * studioNotice, studioLog, studioGroup, studioTrade (what patients paid a studio; nothing in this
- * app creates them), studioDistribution, bill, doctorCertification, studio/answer.
+ * app creates them), studioDistribution, bill, doctorCertification, studio/answer. A studio and
+ * each studio group get a group in the IM stand-in (IMCloud) with their members, as the real
+ * backend makes them through the IM REST API; an agreed application adds the member.
  */
 class Studios {
     static final Object NOT_MINE = new Object();
@@ -87,13 +91,14 @@ class Studios {
         JSONObject st = item(p, me);
         long id = ids.incrementAndGet();
         st.put("qr_code", "studio-" + id);
+        st.put("im_group_id", IMCloud.createGroup(String.valueOf(me), "Private", st.getString("name"), "", new ArrayList<String>()));
         store.put("doctorStudio", id, st);
         addMember(id, me, 1, 2);
         JSONObject chat = item(null, me);
         chat.put("doctor_studio_id", id);
         chat.put("type", 1);
         chat.put("title", st.getString("name"));
-        chat.put("groupId", "studio_" + id);
+        chat.put("groupId", st.getString("im_group_id"));
         chat.put("createTime", chat.get("created_at"));
         store.put("studioChat", ids.incrementAndGet(), chat);
         log(id, me, "创建了工作室");
@@ -132,7 +137,6 @@ class Studios {
         r.put("doctors_id", st.getString("user_id"));
         r.put("doctors_name", creator.getString("name"));
         r.put("doctor_name", creator.getString("name"));
-        r.put("im_group_id", "studio_" + id);
         return r;
     }
 
@@ -192,6 +196,8 @@ class Studios {
             String name = doctor(a.getLongValue("user_id")).getString("name");
             if (op == 1 && studioOf(a.getLongValue("user_id")) <= 0) {
                 addMember(studio, a.getLongValue("user_id"), 3, intOf(p, "is_profit", 1));
+                IMCloud.addGroupMembers(store.collection("doctorStudio").get(studio).getString("im_group_id"),
+                        Collections.singletonList(a.getString("user_id")));
                 log(studio, me, "同意了" + name + "的加入申请");
             } else {
                 log(studio, me, "拒绝了" + name + "的加入申请");
@@ -364,7 +370,7 @@ class Studios {
         JSONObject g = item(p, me);
         long id = ids.incrementAndGet();
         g.put("doctor_studio_id", studio);
-        g.put("imGroupId", "studio_group_" + id);
+        g.put("imGroupId", IMCloud.createGroup(String.valueOf(me), "Private", g.getString("name"), "", ImHandlers.split(str(p, "members"))));
         g.put("groupAvatar", "");
         store.put("studioGroup", id, g);
         log(studio, me, "创建了工作室群" + g.getString("name"));

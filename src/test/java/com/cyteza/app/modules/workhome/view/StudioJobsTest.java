@@ -59,6 +59,18 @@ public class StudioJobsTest {
         return m;
     }
 
+    /** Sends a text in the group chat the tap opens; returns the text the IM stored last there. */
+    private static String sendInGroup(android.view.View tap, String text) {
+        com.cyteza.app.common.im.modules.chat.view.ChatActivity chat = open(tap, com.cyteza.app.common.im.modules.chat.view.ChatActivity.class);
+        com.tencent.qcloud.tim.uikit.modules.chat.widget.input.InputLayout input =
+                ((com.tencent.qcloud.tim.uikit.modules.chat.widget.chat.ChatLayout) chat.findViewById(R.id.chat_layout)).getInputLayout();
+        input.getInputText().setText(text);
+        click(input.getSendButton());
+        String group = ((com.tencent.qcloud.tim.uikit.modules.chat.model.ChatInfo) chat.getIntent().getSerializableExtra("chatInfo")).getId();
+        com.tencent.imsdk.TIMMessage last = com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, group).getLastMsg();
+        return last != null && last.getElement(0) instanceof com.tencent.imsdk.TIMTextElem ? ((com.tencent.imsdk.TIMTextElem) last.getElement(0)).getText() : null;
+    }
+
     /** The manage menu (title-bar right text) entry with this id. */
     private void menu(StudioManageActivity m, int id) {
         click(m, R.id.tv_title_right);
@@ -110,6 +122,7 @@ public class StudioJobsTest {
         }
         click(m, R.id.btn_vip_chat);
         next(StudioVipGroupListActivity.class);
+        assertEquals("例会改到周五", sendInGroup(m.findViewById(R.id.btn_studio_chat), "例会改到周五"));
     }
 
     @Test
@@ -275,6 +288,7 @@ public class StudioJobsTest {
         click(m, R.id.btn_vip_chat);
         StudioVipGroupListActivity vip = next(StudioVipGroupListActivity.class);
         assertEquals("秦医生V2群", ((TextView) row(rows(vip, R.id.rc_group, 1), 0, R.id.tv_name)).getText().toString());
+        assertEquals("周三义诊", sendInGroup(row(vip.findViewById(R.id.rc_group), 0, 0), "周三义诊"));
     }
 
 }
