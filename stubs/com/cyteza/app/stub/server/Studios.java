@@ -54,7 +54,7 @@ class Studios {
                 case "PUT batchOpDoctorStudioMemberJoin": return review(str(p, "id"), p, me);
                 case "PUT opDoctorStudioNotice": return notice(str(p, "content"), me);
                 case "GET getDoctorStudioNotice": return noticeOf(id(s[1]));
-                case "GET doctorStudiosProfit": return profit(id(s[1]), null, days(s[2]));
+                case "GET doctorStudiosProfit": return profit(id(s[1]), me, days(s[2]));
                 case "GET getDoctorStudioProfitByDoctorId": return profit(studioOf(id(s[1])), id(s[1]), days(s[2]));
                 case "GET doctor": return s.length > 2 && s[1].equals("studio") ? chatGroups(me) : NOT_MINE;
                 case "PUT setMemberRoleAndProfit": return setMember(id(str(p, "id")), p, me);
@@ -232,8 +232,8 @@ class Studios {
         return r;
     }
 
-    /** Profit of a studio (doctor null) or of one member over the last days. */
-    private JSONObject profit(long studio, Long doctor, int days) {
+    /** Profit of a studio over the last days: the team's trades and one member's distributions. */
+    private JSONObject profit(long studio, long doctor, int days) {
         String from = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - (days - 1) * 86400000L));
         BigDecimal team = BigDecimal.ZERO;
         for (JSONObject t : filter("studioTrade", studio)) {
@@ -243,7 +243,7 @@ class Studios {
         }
         BigDecimal mine = BigDecimal.ZERO;
         for (JSONObject d : filter("studioDistribution", studio)) {
-            if (d.getString("created_at").compareTo(from) >= 0 && (doctor == null || d.getLongValue("doctor_id") == doctor)) {
+            if (d.getString("created_at").compareTo(from) >= 0 && d.getLongValue("doctor_id") == doctor) {
                 mine = mine.add(d.getBigDecimal("total_amount"));
             }
         }

@@ -210,6 +210,10 @@ public class StudioJobsTest {
         click(row(rc, 0, R.id.cb));
         click(account, R.id.btn_commit);
         waitFor(() -> "70".equals(((JSONObject) api("GET", "/getDoctorStudioAccount")).getString("balance_fee")));
+        Backend.start().getStore().put("studioDistribution", 710000 + Long.parseLong(id), JSONObject.parseObject("{\"doctor_studio_id\":" + id
+                + ",\"doctor_id\":0,\"total_amount\":\"20\",\"created_at\":\"" + java.time.LocalDate.now() + " 00:00:00\"}"));
+        m.reFreshData();
+        waitFor(() -> "30".contentEquals(((TextView) m.findViewById(R.id.num_manage_earnings)).getText()));
         click(account, R.id.tv_title_right);
         click(account.commonPopupWindow.getItemView(R.id.tv_trade_record));
         StudioTradeRecordListActivity trades = next(StudioTradeRecordListActivity.class);
