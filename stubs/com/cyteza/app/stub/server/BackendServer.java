@@ -169,7 +169,7 @@ public class BackendServer {
         if (!open && userId < 0) {
             throw new Accounts.Failure(401, SESSION_EXPIRED);
         }
-        Object im = ImHandlers.handle(store, method, path, params, userId);
+        Object im = ImHandlers.handle(store, method, path, params, userId, meta);
         if (im != null) {
             return im;
         }

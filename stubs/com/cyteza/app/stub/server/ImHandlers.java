@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (part of the backend stand-in, see BackendServer): the IM area's
 // endpoints that need more than the generic store. IM groups are made in the in-process IM
 // stand-in, as the real backend makes them through the IM REST API; assistants are doctor accounts
-// found by phone.
+// found by phone; a doctor's patients (doctor/fan) and system messages are those whose doctor_id is
+// the caller.
 package com.cyteza.app.stub.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,7 +24,7 @@ final class ImHandlers {
     }
 
     /** The reply's data, or null when the path is not one of these. */
-    static Object handle(ResourceStore store, String method, String path, Map<String, Object> p, long userId) {
+    static Object handle(ResourceStore store, String method, String path, Map<String, Object> p, long userId, JSONObject meta) {
         String me = String.valueOf(userId);
         switch (path) {
             case "/group/create": {
@@ -42,6 +43,19 @@ final class ImHandlers {
                     throw new Accounts.Failure(404, "群不存在");
                 }
                 return new JSONObject();
+            case "/doctor/fans/list":
+            case "/systemMessage": {
+                if (!"GET".equals(method)) {
+                    return null;
+                }
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject i : store.collection(ResourceStore.parse(path).key).values()) {
+                    if (me.equals(i.getString("doctor_id"))) {
+                        mine.add(i);
+                    }
+                }
+                return ResourceStore.page(mine, p, meta);
+            }
             case "/getDoctorAssistantByTelephone": {
                 String phone = Accounts.str(p, "telephone");
                 for (JSONObject d : store.collection("doctor").values()) {

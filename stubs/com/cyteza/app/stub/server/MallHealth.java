@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * The mall and company-health endpoints that join or order collections; the rest of these areas
  * goes to the generic ResourceStore. Collections: good (POST /goods: goods_name, low_price,
  * high_price, shop_price, sales_sum, cat_id, crowd, price_range, spec_info, ...), address, order,
- * invoice; companie, company/health/report (companyId), weekReport/level (companyId, level, title),
+ * invoice, refund (a buyer's refunds, user_id: they come from the shop's side); companie,
+ * company/health/report (companyId), weekReport/level (companyId, level, title),
  * weekReport/company/{companyId} (staff reports), company/good (goods_id, level, ...), company/basket,
  * company/health/advice.
  */
@@ -60,6 +61,7 @@ class MallHealth {
                 case "POST /orderSubmit": return submit(p, me);
                 case "GET /orderList": return orders(me, Accounts.str(p, "type"), false);
                 case "GET /tradingRecord": return orders(me, null, true);
+                case "GET /refundList": return mine("refund", me);
                 case "GET /company/health/report/list": return byField("company/health/report", "companyId", Accounts.str(p, "id"));
                 case "GET /weekReport/level": return levels(Accounts.str(p, "companyId"), Accounts.str(p, "status"));
                 case "GET /company/basket": return join(basketGoods(Accounts.str(p, "companyId"), Accounts.str(p, "level")));

@@ -28,7 +28,10 @@ public class ConversationActivityTest {
         String me = ImTest.loginDoctor("13900000301");
         Backend.start().getStore().put("systemMessage", 9301, JSON.parseObject(
                 "{\"customer_name\":\"Li\",\"income_type\":\"推荐收益\",\"income\":\"5.00\",\"send_time\":\"2026-01-01\","
-                        + "\"data\":{\"goods_info\":{\"goods_name\":\"Fish oil\",\"goods_num\":2}}}"));
+                        + "\"data\":{\"goods_info\":{\"goods_name\":\"Fish oil\",\"goods_num\":2}},\"doctor_id\":" + me + "}"));
+        Backend.start().getStore().put("systemMessage", 9302, JSON.parseObject(
+                "{\"customer_name\":\"Qian\",\"income_type\":\"推荐收益\",\"income\":\"9.00\",\"send_time\":\"2026-01-02\","
+                        + "\"data\":{\"goods_info\":{\"goods_name\":\"Tea\",\"goods_num\":1}},\"doctor_id\":0}"));
         ImTest.receive("601", me, "are you there");
         RouterUtil.COMMON.getIMProvider().openMessageList(ImTest.host());
         ConversationActivity a = ImTest.startNext(ConversationActivity.class);
@@ -41,6 +44,7 @@ public class ConversationActivityTest {
         SystemMessageActivity sys = ImTest.startNext(SystemMessageActivity.class);
         Backend.waitFor(() -> ImTest.findText(sys, "Fish oil") != null);
         assertNotNull(ImTest.findText(sys, "Li"));
+        assertEquals(null, ImTest.findText(sys, "Qian"));
     }
 
     @Test

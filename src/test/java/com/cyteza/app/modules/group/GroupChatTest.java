@@ -34,9 +34,11 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
-    public static void seedPatients() {
-        Backend.start().getStore().put("doctor/fan", 9801, JSON.parseObject("{\"user_id\":801,\"name\":\"Wang\",\"vip\":1}"));
-        Backend.start().getStore().put("doctor/fan", 9802, JSON.parseObject("{\"user_id\":802,\"name\":\"Zhao\",\"vip\":0}"));
+    /** Two patients of this doctor and one of another doctor. */
+    public static void seedPatients(String doctor) {
+        Backend.start().getStore().put("doctor/fan", 9801, JSON.parseObject("{\"user_id\":801,\"name\":\"Wang\",\"vip\":1,\"doctor_id\":" + doctor + "}"));
+        Backend.start().getStore().put("doctor/fan", 9802, JSON.parseObject("{\"user_id\":802,\"name\":\"Zhao\",\"vip\":0,\"doctor_id\":" + doctor + "}"));
+        Backend.start().getStore().put("doctor/fan", 9803, JSON.parseObject("{\"user_id\":803,\"name\":\"Sun\",\"vip\":0,\"doctor_id\":0}"));
     }
 
     private static List<String> members(String groupId) {
@@ -60,7 +62,7 @@ public class GroupChatTest {
     @Test
     public void createsGroupFromPatientsListsItAndAddsMembers() {
         String me = ImTest.loginDoctor("13900000601");
-        seedPatients();
+        seedPatients(me);
         GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class).setup().get();
         ImTest.click(manage.findViewById(R.id.tv_title_right));
         CreateGroupChatActivity create = ImTest.startNext(CreateGroupChatActivity.class);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +23,10 @@ public class PatientManageTest {
 
     @Test
     public void listsPatientsOpensChatAndNewGroup() {
-        ImTest.loginDoctor("13900000801");
-        com.cyteza.app.modules.group.GroupChatTest.seedPatients();
+        com.cyteza.app.modules.group.GroupChatTest.seedPatients(ImTest.loginDoctor("13900000801"));
         PatientManageActivity a = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
         Backend.waitFor(() -> ImTest.findText(a, "Wang") != null);
+        assertNull(ImTest.findText(a, "Sun"));
         ImTest.click(((android.view.View) ImTest.findText(a, "Wang").getParent()));
         ChatActivity chat = ImTest.startNext(ChatActivity.class);
         ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
@@ -39,8 +40,7 @@ public class PatientManageTest {
 
     @Test
     public void sharesAnArticleToAPatient() {
-        ImTest.loginDoctor("13900000802");
-        com.cyteza.app.modules.group.GroupChatTest.seedPatients();
+        com.cyteza.app.modules.group.GroupChatTest.seedPatients(ImTest.loginDoctor("13900000802"));
         com.cyteza.app.modules.entity.ShareContent content = new com.cyteza.app.modules.entity.ShareContent();
         content.type = "article";
         content.id = "a1";
