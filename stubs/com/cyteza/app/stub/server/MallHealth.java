@@ -27,8 +27,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * high_price, shop_price, sales_sum, cat_id, crowd, price_range, spec_info, ...), address, order,
  * invoice, refund (a buyer's refunds, user_id: they come from the shop's side); companie,
  * company/health/report (companyId), weekReport/level (companyId, level, title),
- * weekReport/company/{companyId} (staff reports), company/good (goods_id, level, ...), company/basket,
- * company/health/advice.
+ * weekReport/company/{companyId} (staff reports; status 2 awaits advice, 1 is replied), company/good
+ * (goods_id, level, ...), company/basket, company/health/advice (saving one marks its report replied).
  */
 class MallHealth {
     static final Object NOT_MINE = new Object();
@@ -63,13 +63,23 @@ class MallHealth {
                 case "GET /tradingRecord": return orders(me, null, true);
                 case "GET /refundList": return mine("refund", me);
                 case "GET /company/health/report/list": return byField("company/health/report", "companyId", Accounts.str(p, "id"));
-                case "GET /weekReport/level": return levels(Accounts.str(p, "companyId"), Accounts.str(p, "status"));
+                case "GET /weekReport/level": return levels(Accounts.str(p, "companyId"), reportStatus(Accounts.str(p, "status")));
                 case "GET /company/basket": return join(basketGoods(Accounts.str(p, "companyId"), Accounts.str(p, "level")));
                 case "POST /company/basket": return saveBasket(p);
+                case "POST /company/health/advice":
+                    for (JSONObject report : byField("weekReport/company", "reportId", Accounts.str(p, "reportId"))) {
+                        report.put("status", 1);
+                    }
+                    return NOT_MINE;
                 default: break;
             }
-            if ("GET".equals(method) && path.startsWith("/weekReport/company/") && "0".equals(Accounts.str(p, "status"))) {
-                p.remove("status"); // status 0 is the "all" tab
+            if ("GET".equals(method) && path.startsWith("/weekReport/company/")) {
+                String status = reportStatus(Accounts.str(p, "status"));
+                if (status == null) {
+                    p.remove("status");
+                } else {
+                    p.put("status", status);
+                }
             } else if ("GET".equals(method) && path.startsWith("/company/health/advice/")) {
                 return advice(path.substring("/company/health/advice/".length()));
             }
@@ -341,7 +351,7 @@ class MallHealth {
             String level = l.getString("level");
             int nums = 0;
             for (JSONObject s : byField("weekReport/company", "parent_id", companyId)) {
-                if (level.equals(s.getString("level")) && (status == null || "0".equals(status) || status.equals(s.getString("status")))) {
+                if (level.equals(s.getString("level")) && (status == null || status.equals(s.getString("status")))) {
                     nums++;
                 }
             }
@@ -359,6 +369,11 @@ class MallHealth {
             }
         });
         return out;
+    }
+
+    /** A tab's reply state (0 all, 1 unreplied, 2 replied) as a staff report's status (2 awaiting advice, 1 replied), null for all. */
+    private static String reportStatus(String tab) {
+        return "1".equals(tab) ? "2" : "2".equals(tab) ? "1" : null;
     }
 
     private JSONObject basket(String companyId, String level) {

@@ -139,6 +139,12 @@ public class CompanyHealthTest {
         Backend.waitFor(advice::isFinishing);
         JSONObject saved = Backend.call("GET", "/company/health/advice/" + report, token);
         assertEquals("多喝水，早睡", saved.getJSONObject("info").getString("doctor_advice"));
+        // The report is replied now: its row opens the replied advice.
+        row(rows, 0).findViewById(R.id.rl_reply).performClick();
+        StaffListActivity again = Screens.next(StaffListActivity.class);
+        Backend.waitFor(() -> count(staffList(again)) == 1);
+        row(staffList(again), 0).performClick();
+        Screens.next(ReportRepliedActivity.class);
     }
 
     @Test
