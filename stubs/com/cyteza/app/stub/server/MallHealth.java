@@ -7,11 +7,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -32,7 +31,8 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 class MallHealth {
     static final Object NOT_MINE = new Object();
-    static final String AREA_FILE = "src/main/assets/cmm_area.json";
+    /** The app's area asset (src/main/assets/cmm_area.json), which the pom also puts on the class path. */
+    static final String AREA_FILE = "/cmm_area.json";
     private static final String[] ORDER_TYPES = {"waitPay", "waitShip", "waitReceive", "done"};
     private static final String[] ORDER_STATES = {"待付款", "待发货", "待收货", "已完成"};
 
@@ -200,12 +200,11 @@ class MallHealth {
     private String areaName(int code) {
         if (areaNames == null) {
             areaNames = new HashMap<>();
-            File f = new File(AREA_FILE);
-            if (f.isFile()) {
-                try {
-                    collectAreas(JSON.parseArray(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
-                } catch (IOException ignored) {
+            try (InputStream in = MallHealth.class.getResourceAsStream(AREA_FILE)) {
+                if (in != null) {
+                    collectAreas(JSON.parseObject(in, StandardCharsets.UTF_8, JSONArray.class));
                 }
+            } catch (IOException ignored) {
             }
         }
         return areaNames.get(code);
