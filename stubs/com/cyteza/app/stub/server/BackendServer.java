@@ -5,20 +5,32 @@ package com.cyteza.app.stub.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.ValueFilter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -27,7 +39,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * 0 picks a free one), the same setting the app's UrlConfig reads.
  * Replies are envelopes {"status_code", "message", "data", "meta"}. Every path needs the
  * "Authorization: Bearer &lt;token&gt;" header of a login, except the sign-in paths, /img (launch
- * config), /upload/config, /h5/* and /stub/sms (the SMS codes it "sent").
+ * config), /upload/config, /h5/* (/h5/qrcode/{id}: a PNG QR code of the doctor's share address),
+ * GET /qiniuFiles/{key} (a stored upload's bytes) and /stub/sms (the SMS codes it "sent"). A reply
+ * value that is the key of a stored upload is answered as that upload's address.
  * Start: java -cp ... com.cyteza.app.stub.server.BackendServer, or BackendServer.start(port).
  */
 public class BackendServer {
@@ -102,8 +116,16 @@ public class BackendServer {
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
             long userId = accounts.userOf(token);
 
+            if (path.startsWith("/h5/qrcode/")) {
+                bytes(ex, "image/png", qrCode(base + "/h5/share/code/" + path.substring("/h5/qrcode/".length())));
+                return;
+            }
             if (path.startsWith("/h5/")) {
                 html(ex, path.substring(4));
+                return;
+            }
+            if (path.startsWith("/qiniuFiles/") && "GET".equals(method)) {
+                upload(ex, path.substring("/qiniuFiles/".length()));
                 return;
             }
             if (path.equals("/upload/config")) {
@@ -148,7 +170,7 @@ public class BackendServer {
         if (!open && userId < 0) {
             throw new Accounts.Failure(401, SESSION_EXPIRED);
         }
-        Object im = ImHandlers.handle(store, method, path, params, userId);
+        Object im = ImHandlers.handle(store, method, path, params, userId, meta);
         if (im != null) {
             return im;
         }
@@ -245,7 +267,62 @@ public class BackendServer {
         }
     }
 
-    private static void send(HttpExchange ex, int code, String message, Object data, JSONObject meta) throws IOException {
+    /** A stored upload (POST /qiniuFiles: key, content in base64) with the type its key names. */
+    private void upload(HttpExchange ex, String key) throws IOException {
+        JSONObject file = null;
+        synchronized (store) {
+            for (JSONObject f : store.collection("qiniuFile").values()) {
+                if (key.equals(f.getString("key"))) {
+                    file = f;
+                }
+            }
+        }
+        if (file == null) {
+            send(ex, 404, "文件不存在", null, null);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(key);
+        bytes(ex, type == null ? "application/octet-stream" : type, Base64.getDecoder().decode(file.getString("content")));
+    }
+
+    private static byte[] qrCode(String text) throws IOException {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void bytes(HttpExchange ex, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    /** Turns each value that is the key of a stored upload into its address, GET /qiniuFiles/{key}. */
+    private ValueFilter uploadAddresses(String base) {
+        Set<String> keys = new HashSet<>();
+        synchronized (store) {
+            for (JSONObject f : store.collection("qiniuFile").values()) {
+                keys.add(f.getString("key"));
+            }
+        }
+        return (object, name, value) -> value instanceof String && keys.contains(value) ? base + "/qiniuFiles/" + value : value;
+    }
+
+    private void send(HttpExchange ex, int code, String message, Object data, JSONObject meta) throws IOException {
         JSONObject env = new JSONObject(new LinkedHashMap<String, Object>());
         env.put("status_code", code);
         env.put("message", message);
@@ -254,7 +331,8 @@ public class BackendServer {
         if (meta != null) {
             env.put("meta", meta);
         }
-        byte[] b = JSON.toJSONString(env, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        byte[] b = JSON.toJSONString(env, uploadAddresses(base), SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // Codes past HTTP's range (the app's own error codes) travel in status_code only.
         ex.sendResponseHeaders(code < 600 ? code : 400, b.length);
