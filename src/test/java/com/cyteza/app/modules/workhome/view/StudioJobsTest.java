@@ -231,7 +231,7 @@ public class StudioJobsTest {
         click(account, R.id.tv_title_right);
         click(account.commonPopupWindow.getItemView(R.id.tv_dispatch_record));
         StudioTradeRecordListActivity dispatched = next(StudioTradeRecordListActivity.class);
-        assertEquals("30", ((TextView) row(rows(dispatched, R.id.rc, 1), 0, R.id.tv_amount)).getText().toString());
+        assertEquals("30", ((TextView) row(rows(dispatched, R.id.rc, 2), 1, R.id.tv_amount)).getText().toString());
     }
 
     @Test
