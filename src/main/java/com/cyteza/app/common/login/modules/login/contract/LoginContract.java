@@ -1,10 +1,10 @@
 package com.cyteza.app.common.login.modules.login.contract;
 
 import com.cyteza.app.common.basemvp.BasePresenter;
-import com.cyteza.app.common.basemvp.BaseView;
+import com.cyteza.app.common.login.modules.code.SendCodeContract;
 
 public interface LoginContract {
-    interface View extends BaseView {
+    interface View extends SendCodeContract.View {
         void sendVerificationCodeSuccess(String codeKey);
 
         void loginSuccess();
