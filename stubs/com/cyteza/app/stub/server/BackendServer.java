@@ -130,12 +130,7 @@ public class BackendServer {
             }
             if (path.equals("/upload/config")) {
                 // The home screen reads this reply with Gson as the config itself, not in an envelope.
-                byte[] b = config().toJSONString().getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                ex.sendResponseHeaders(200, b.length);
-                try (OutputStream o = ex.getResponseBody()) {
-                    o.write(b);
-                }
+                bytes(ex, "application/json; charset=utf-8", config().toJSONString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JSONObject meta = new JSONObject(new LinkedHashMap<String, Object>());
@@ -259,12 +254,7 @@ public class BackendServer {
     private static void html(HttpExchange ex, String name) throws IOException {
         String page = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
                 + name.replace("<", "&lt;") + "</h1><p>Page served by the backend stand-in.</p></body></html>";
-        byte[] b = page.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(200, b.length);
-        try (OutputStream o = ex.getResponseBody()) {
-            o.write(b);
-        }
+        bytes(ex, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A stored upload (POST /qiniuFiles: key, content in base64) with the type its key names. */

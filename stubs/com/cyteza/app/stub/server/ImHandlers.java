@@ -44,18 +44,8 @@ final class ImHandlers {
                 }
                 return new JSONObject();
             case "/doctor/fans/list":
-            case "/systemMessage": {
-                if (!"GET".equals(method)) {
-                    return null;
-                }
-                List<JSONObject> mine = new ArrayList<>();
-                for (JSONObject i : store.collection(ResourceStore.parse(path).key).values()) {
-                    if (me.equals(i.getString("doctor_id"))) {
-                        mine.add(i);
-                    }
-                }
-                return ResourceStore.page(mine, p, meta);
-            }
+            case "/systemMessage":
+                return "GET".equals(method) ? ResourceStore.page(ofDoctor(store, ResourceStore.parse(path).key, me), p, meta) : null;
             case "/getDoctorAssistantByTelephone": {
                 String phone = Accounts.str(p, "telephone");
                 for (JSONObject d : store.collection("doctor").values()) {
@@ -89,17 +79,21 @@ final class ImHandlers {
             }
             default:
                 if (path.startsWith("/doctorAssistants/") && "GET".equals(method)) {
-                    String doctor = path.substring("/doctorAssistants/".length());
-                    List<JSONObject> list = new ArrayList<>();
-                    for (JSONObject link : store.collection("doctorAssistant").values()) {
-                        if (doctor.equals(link.getString("doctor_id"))) {
-                            list.add(link);
-                        }
-                    }
-                    return list;
+                    return ofDoctor(store, "doctorAssistant", path.substring("/doctorAssistants/".length()));
                 }
                 return null;
         }
+    }
+
+    /** The items of a collection whose doctor_id is this doctor. */
+    private static List<JSONObject> ofDoctor(ResourceStore store, String key, String doctor) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject i : store.collection(key).values()) {
+            if (doctor.equals(i.getString("doctor_id"))) {
+                list.add(i);
+            }
+        }
+        return list;
     }
 
     static List<String> split(String users) {
