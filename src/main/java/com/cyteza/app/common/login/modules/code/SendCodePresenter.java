@@ -7,7 +7,7 @@ import com.cyteza.app.common.net.HttpManager;
 
 /**
  * Sends a verification code to the number; the view goes on to the code screen with its key.
- * Shared by the login, code, find-password and old/new phone number screens.
+ * Shared by the find-password and the old/new phone number screens.
  */
 public abstract class SendCodePresenter<V extends SendCodeContract.View> extends BasePresenterImpl<V> {
 

@@ -1,10 +1,10 @@
 package com.cyteza.app.common.login.modules.login.contract;
 
 import com.cyteza.app.common.basemvp.BasePresenter;
-import com.cyteza.app.common.login.modules.code.SendCodeContract;
+import com.cyteza.app.common.basemvp.BaseView;
 
 public interface InputVerificationCodeContract {
-    interface View extends SendCodeContract.View {
+    interface View extends BaseView {
         void sendVerificationCodeSuccess(String codeKey);
 
         void loginSuccess(boolean isNewlyCreated);

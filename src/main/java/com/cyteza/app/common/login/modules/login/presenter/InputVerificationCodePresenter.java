@@ -1,13 +1,15 @@
 package com.cyteza.app.common.login.modules.login.presenter;
 
-import com.cyteza.app.common.login.modules.code.SendCodePresenter;
+import com.cyteza.app.common.basemvp.BasePresenterImpl;
 import com.cyteza.app.common.login.modules.login.contract.InputVerificationCodeContract;
 import com.cyteza.app.common.login.modules.login.view.InputVerificationCodeActivity;
 import com.cyteza.app.common.login.netentity.request.BindNewPhonePostRequest;
 import com.cyteza.app.common.login.netentity.request.UsersPostRequest;
+import com.cyteza.app.common.login.netentity.request.VerificationCodesPostRequest;
 import com.cyteza.app.common.login.netentity.request.VerificationCodesVerifyPostRequest;
 import com.cyteza.app.common.login.netentity.response.BindNewPhonePostResponse;
 import com.cyteza.app.common.login.netentity.response.UsersPostResponse;
+import com.cyteza.app.common.login.netentity.response.VerificationCodesPostResponse;
 import com.cyteza.app.common.net.HttpManager;
 import com.cyteza.app.common.util.Preferences;
 
@@ -16,15 +18,35 @@ import com.cyteza.app.common.util.Preferences;
  * both the success and failure callbacks, so any new branch must do the same or the spinner stays
  * up.
  */
-public class InputVerificationCodePresenter extends SendCodePresenter<InputVerificationCodeContract.View> implements InputVerificationCodeContract.Presenter {
+public class InputVerificationCodePresenter extends BasePresenterImpl<InputVerificationCodeContract.View> implements InputVerificationCodeContract.Presenter {
 
 
     @Override
     public void sendVerificationCode(final String telephone) {
         // Only the leading character is checked. An empty string fails the check and shows the
-        // toast, and a null telephone throws. The server's code key goes to the view, which sends
-        // it back with the entered code in login or verifyCode.
-        sendCode(telephone);
+        // toast, and a null telephone throws.
+        if (!telephone.startsWith("1")) {
+            mView.showToast("请输入正确的手机号");
+        } else {
+            VerificationCodesPostRequest postRequest = new VerificationCodesPostRequest();
+            postRequest.telephone = telephone;
+            mView.showLoading();
+            HttpManager.asyncRequest(postRequest, new HttpManager.ResultCallback<VerificationCodesPostResponse>() {
+                @Override
+                protected void onSuccess(VerificationCodesPostResponse response) {
+                    mView.hideLoading();
+                    // The server's code key becomes the one the view must send back with the
+                    // entered code in login or verifyCode.
+                    mView.sendVerificationCodeSuccess(response.codeKey);
+                }
+
+                @Override
+                protected void onFailure(int errCode, String errMsg) {
+                    mView.hideLoading();
+                    mView.showToast(errMsg);
+                }
+            });
+        }
     }
 
     /**

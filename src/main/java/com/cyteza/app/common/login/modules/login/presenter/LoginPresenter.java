@@ -1,22 +1,44 @@
 package com.cyteza.app.common.login.modules.login.presenter;
 
-import com.cyteza.app.common.login.modules.code.SendCodePresenter;
+import com.cyteza.app.common.basemvp.BasePresenterImpl;
 import com.cyteza.app.common.login.modules.login.contract.LoginContract;
 import com.cyteza.app.common.login.netentity.request.AuthorizationsPostRequest;
+import com.cyteza.app.common.login.netentity.request.VerificationCodesPostRequest;
 import com.cyteza.app.common.login.netentity.response.AuthorizationsPostResponse;
+import com.cyteza.app.common.login.netentity.response.VerificationCodesPostResponse;
 import com.cyteza.app.common.net.HttpManager;
 import com.cyteza.app.common.util.Preferences;
 
 /**
  * Presenter for password login and for requesting an SMS code from the login screen.
  */
-public class LoginPresenter extends SendCodePresenter<LoginContract.View> implements LoginContract.Presenter {
+public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implements LoginContract.Presenter {
 
 
     @Override
     public void sendVerificationCode(final String telephone) {
-        // Only the leading digit is checked: an empty string gets the toast, and null throws.
-        sendCode(telephone);
+        // Same leading-digit check as in InputVerificationCodePresenter. An empty string gets the
+        // toast, and null throws.
+        if (!telephone.startsWith("1")) {
+            mView.showToast("请输入正确的手机号");
+        } else {
+            VerificationCodesPostRequest postRequest = new VerificationCodesPostRequest();
+            postRequest.telephone = telephone;
+            mView.showLoading();
+            HttpManager.asyncRequest(postRequest, new HttpManager.ResultCallback<VerificationCodesPostResponse>() {
+                @Override
+                protected void onSuccess(VerificationCodesPostResponse response) {
+                    mView.hideLoading();
+                    mView.sendVerificationCodeSuccess(response.codeKey);
+                }
+
+                @Override
+                protected void onFailure(int errCode, String errMsg) {
+                    mView.hideLoading();
+                    mView.showToast(errMsg);
+                }
+            });
+        }
     }
 
     @Override
