@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import static com.cyteza.app.common.mlvb.Dialogs.tap;
+import static com.cyteza.app.modules.video.VideoJobsTest.picked;
 import static com.cyteza.app.testing.Screens.next;
 import static com.cyteza.app.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -51,14 +52,6 @@ public class MomentsJobsTest {
         tap(compose, R.id.tv_title_right);
         Backend.waitFor(compose::isFinishing);
         Screens.returnResult(compose, list);
-    }
-
-    static android.content.Intent picked(String suffix) throws Exception {
-        java.io.File f = java.io.File.createTempFile("pick", suffix);
-        new java.io.FileOutputStream(f).close();
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(f.getPath());
-        return com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media));
     }
 
     @Test
