@@ -300,15 +300,15 @@ public class ChatLayoutHelper {
     }
 
     public static void sendLiveMsg(ChatLayout layout, String id, String title) {
-        // The values are inserted as-is. For id "5" and title "A" the result is
+        // The title is escaped as a JSON string. For id "5" and title "A" the result is
         // {"type":"11","data":{"id":"5","title":"A"}}.
-        String message = String.format("{\"type\":\"11\",\"data\":{\"id\":\"%s\",\"title\":\"%s\"}}", id, title);
+        String message = String.format("{\"type\":\"11\",\"data\":{\"id\":\"%s\",\"title\":%s}}", id, JSON.toJSONString(title));
         MessageInfo messageInfo = MessageInfoUtil.buildCustomMessage(message);
         layout.sendMessage(messageInfo, false);
     }
 
     public static void sendArticleMsg(ChatLayout layout, String id, String title) {
-        String message = String.format("{\"type\":\"12\",\"data\":{\"id\":\"%s\",\"title\":\"%s\"}}", id, title);
+        String message = String.format("{\"type\":\"12\",\"data\":{\"id\":\"%s\",\"title\":%s}}", id, JSON.toJSONString(title));
         MessageInfo messageInfo = MessageInfoUtil.buildCustomMessage(message);
         layout.sendMessage(messageInfo, false);
     }
@@ -409,7 +409,9 @@ public class ChatLayoutHelper {
                         View doneText = newHealthArchive.findViewById(R.id.doneText);
                         doneText.setVisibility(View.VISIBLE);
                         TextView titleText = newHealthArchive.findViewById(R.id.titleText);
-                        titleText.setText(healthArchive.title);
+                        if (healthArchive != null) {
+                            titleText.setText(healthArchive.title);
+                        }
                         TextView operationText = newHealthArchive.findViewById(R.id.operationText);
                         operationText.setText("点击查看档案详情");
 
