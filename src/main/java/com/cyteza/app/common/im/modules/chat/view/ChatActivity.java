@@ -316,6 +316,9 @@ public class ChatActivity extends MVPBaseActivity<ChatContract.View, ChatContrac
     @Override
     public void refreshComplete(boolean refresh, boolean hasMore) {
         // Finishes after 100 ms. The third argument marks no more data when hasMore is false.
+        if (refreshLayout == null) {
+            return;
+        }
         if (refresh) {
             refreshLayout.finishRefresh(100, true, !hasMore);
         } else {
@@ -347,7 +350,9 @@ public class ChatActivity extends MVPBaseActivity<ChatContract.View, ChatContrac
 
     @Override
     public void showNewTips(boolean status) {
-        newTipsView.setVisibility(status?View.VISIBLE:View.GONE);
+        if (newTipsView != null) {
+            newTipsView.setVisibility(status?View.VISIBLE:View.GONE);
+        }
     }
 
     @Override
