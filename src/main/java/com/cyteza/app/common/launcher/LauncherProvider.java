@@ -66,7 +66,7 @@ public class LauncherProvider implements ILauncherProvider {
 
                 activity.hideLoading();
 
-                if (responseData.versionInfo != null && 2112330005 < responseData.versionInfo.versionCode) {
+                if (responseData.versionInfo != null && Common.getVersionCode(BaseApplication.getInstance()) < responseData.versionInfo.versionCode) {
 
                     ShowUpdateDialog(activity, responseData.versionInfo);
 
