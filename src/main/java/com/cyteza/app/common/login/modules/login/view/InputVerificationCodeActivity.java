@@ -283,6 +283,14 @@ public class InputVerificationCodeActivity extends MVPBaseActivity<InputVerifica
         backEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Countdown that keeps the resend link unclickable until it finishes.
      */
