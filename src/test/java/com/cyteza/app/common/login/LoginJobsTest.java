@@ -1,7 +1,9 @@
 package com.cyteza.app.common.login;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -89,6 +91,16 @@ public class LoginJobsTest {
         // The launch screen's login callback ran: it opens home and closes itself.
         assertEquals(HomeActivity.class.getName(), nextStarted());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void thePasswordStaysMaskedAfterSwitchingBackAndForth() {
+        LoginActivity login = openLogin();
+        click(login, R.id.rb_pwd);
+        click(login, R.id.rb_tel);
+        click(login, R.id.rb_pwd);
+        assertTrue(((EditText) login.findViewById(R.id.passwordEdit)).getTransformationMethod()
+                instanceof PasswordTransformationMethod);
     }
 
     @Test

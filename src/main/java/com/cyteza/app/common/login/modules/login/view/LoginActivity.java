@@ -112,9 +112,9 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginCont
                 if(b){
                     rbTel.setTextSize(TypedValue.COMPLEX_UNIT_PX, bigFont);
                     rbPwd.setTextSize(TypedValue.COMPLEX_UNIT_PX, smallFont);
-                    // This toggles rather than sets, so every switch back to code login flips the
-                    // password mask.
-                    passwordHideChanged();//改变密码显示状态
+                    // Toggles only when not already hidden, so every switch back to code login
+                    // leaves the password masked.
+                    if(!passwordHideText.isSelected()) passwordHideChanged();//改变密码显示状态
                 }else{
                     rbPwd.setTextSize(TypedValue.COMPLEX_UNIT_PX, bigFont);
                     rbTel.setTextSize(TypedValue.COMPLEX_UNIT_PX, smallFont);
