@@ -74,14 +74,16 @@ public class LocationUtils {
         if (!StringUtils.isEmpty(provider)) {
             location = locationManager.getLastKnownLocation(provider);
         }
-        // Only the first enabled provider in the order GPS, network, passive is tried. A null GPS
-        // fix does not fall through to network.
+        // Enabled providers are tried in the order GPS, network, passive until one has a cached
+        // fix.
         if (location == null) {
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {//是否支持GPS定位
                 location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            } else if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            }
+            if (location == null && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            } else if (locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)) {
+            }
+            if (location == null && locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)) {
                 location = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
             }
         }
