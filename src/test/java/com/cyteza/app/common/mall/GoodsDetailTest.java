@@ -83,4 +83,19 @@ public class GoodsDetailTest {
         assertEquals(Arrays.asList(goodsId, "维生素C片", "大盒", "12", 2, "banner-1.png", "25.00", 8), recommended);
         assertTrue(detail.isFinishing() && list.isFinishing());
     }
+
+    @Test
+    public void tappingTheChosenSpecAgainDeselectsItAndAnEmptyQuantityCountsAsNone() {
+        String goodsId = seedBoxedGoods(Backend.loginDoctor("13800008007").getString("token"));
+        GoodsDetailActivity.action(Robolectric.buildActivity(Activity.class).setup().get(), goodsId, null);
+        GoodsDetailActivity detail = Screens.next(GoodsDetailActivity.class);
+        Backend.waitFor(() -> ((TextView) detail.findViewById(R.id.goods_price)).getText().length() > 0);
+        View spec = pickBigBox(detail);
+        tap((RecyclerView) spec.findViewById(R.id.recycler_specification), 1);
+        assertEquals("", ((TextView) spec.findViewById(R.id.limitNum)).getText().toString());
+        TextView num = spec.findViewById(R.id.goods_num);
+        num.setText("");
+        spec.findViewById(R.id.add_num).performClick();
+        assertEquals("1", num.getText().toString());
+    }
 }

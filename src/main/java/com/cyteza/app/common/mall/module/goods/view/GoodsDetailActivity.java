@@ -201,8 +201,8 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             showSelectSpecificationDialog(specification);
         } else if (id == R.id.btn_operation) {
             if (AppConfig.isDoctorApp()) {//医生推荐商品
-                // Recommending needs the loaded detail and at least one banner image, because
-                // images.get(0) is sent as the cover. The screen closes only when a callback is
+                // Recommending needs the loaded detail; the first banner image, if any, is sent as
+                // the cover. The screen closes only when a callback is
                 // registered and returns true.
                 if (MallProvider.recommendedGoodsCallback != null && MallProvider.recommendedGoodsCallback.recommendedSuccess(
                         detailPostResponse.goods_id,
@@ -210,7 +210,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                         goodsSpecification,
                         goodsSpecificationId,
                         selectedNum,
-                        images.get(0),
+                        images.isEmpty() ? "" : images.get(0),
                         mTvGoodsPrice.getText().toString(),
                         detailPostResponse.sales_sum)) {
                     // Drops the goods list screen from the activity manager before going back, so
@@ -442,9 +442,9 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                                         // sold-out spec can never become selected.
                                         if (specItem.store_count > 0) {
                                             // Clearing every item first keeps at most one spec
-                                            // selected. The item's state is read after the clear.
-                                            clearSelectedState(specificationAdapter);
+                                            // selected. The item's state is read before the clear.
                                             boolean selected = specItem.isSelected;
+                                            clearSelectedState(specificationAdapter);
                                             // A limit of 0 means no limit and an empty label, e.g.
                                             // buy_limit 5 shows "限购5件" and caps the + button at 5.
                                             limitNum = selected ? 0 : specItem.buy_limit;
@@ -458,10 +458,11 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                                 addNumView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The quantity field must hold an integer here;
-                                        // Integer.parseInt throws NumberFormatException on empty
-                                        // or non-numeric text.
-                                        int num = Integer.parseInt(mEtGoodsNum.getText().toString());
+                                        // An empty quantity field counts as 0;
+                                        // Integer.parseInt throws NumberFormatException on
+                                        // non-numeric text.
+                                        String numText = mEtGoodsNum.getText().toString();
+                                        int num = TextUtils.isEmpty(numText) ? 0 : Integer.parseInt(numText);
 
                                         if (limitNum == 0) {
                                             mEtGoodsNum.setText(String.valueOf(++num));
@@ -480,7 +481,8 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                                 subNumView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        int num = Integer.parseInt(mEtGoodsNum.getText().toString());
+                                        String numText = mEtGoodsNum.getText().toString();
+                                        int num = TextUtils.isEmpty(numText) ? 0 : Integer.parseInt(numText);
                                         // The quantity never goes below 1 through this button; 0
                                         // or a negative typed value is reset to 1.
                                         if (num <= 1) {
