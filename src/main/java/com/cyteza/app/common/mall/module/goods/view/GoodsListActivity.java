@@ -195,9 +195,10 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
         if (v.getId() == R.id.sort_synthesize) {
             clearState();
             mTvSortSynthesize.setSelected(true);
-            // This tab sends a fresh request with no sort or filter set. The shared request is
-            // left unchanged, so refresh and paging still use its fields.
+            // This tab sends a fresh request with no sort or filter set. It becomes the shared
+            // request, so refresh and paging use the same fields.
             GoodsListGetRequest goodsListGetRequest = new GoodsListGetRequest();
+            request = goodsListGetRequest;
             mPresenter.getFirstGoodsList(true, goodsListGetRequest);
         } else if (v.getId() == R.id.sort_price) {
             clearState();
@@ -325,6 +326,14 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (goodsListActivity == this) {
+            goodsListActivity = null;
+        }
     }
 
     @Override
