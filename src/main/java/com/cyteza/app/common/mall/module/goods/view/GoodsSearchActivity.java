@@ -131,11 +131,12 @@ public class GoodsSearchActivity extends MVPBaseActivity<GoodsSearchContract.Vie
   public void clickButton(View view) {
     int viewID = view.getId();
     if (viewID == R.id.icon_delete_history) {
-      // The stored key and the in-memory list are cleared together so they stay in step. Only the
-      // history grid is refreshed.
+      // The stored key and the in-memory list are cleared together so they stay in step. Both
+      // grids share the list and are refreshed.
       Preferences.clearByKey("SEARCH_HISTORY");
       keyWords.clear();
       historyAdapter.notifyDataSetChanged();
+      hotAdapter.notifyDataSetChanged();
 
     }
   }
