@@ -48,6 +48,7 @@ public class AddressModifyPresenter extends BasePresenterImpl<AddressModifyContr
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+                synchronized (AddressModifyPresenter.this) {
                 // When all three lists are already filled, the cached lists are reused and the
                 // JSON parse is skipped.
                 if (provinceList != null && provinceList.size() > 0 && cityList != null && cityList.size() > 0 && areaList != null && areaList.size() > 0) {
@@ -81,6 +82,7 @@ public class AddressModifyPresenter extends BasePresenterImpl<AddressModifyContr
                     areaList.add(cityAreaList);
                 }
                 emitter.onNext(true);
+                }
             }
         })
                 .subscribeOn(Schedulers.io())
