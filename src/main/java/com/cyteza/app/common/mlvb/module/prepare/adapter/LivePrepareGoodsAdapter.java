@@ -107,6 +107,7 @@ public class LivePrepareGoodsAdapter extends RecyclerView.Adapter<LivePrepareGoo
             holder.livePrepareItemGoodsimgSdv.setImageURI(Uri.parse(mliveListDatas.get(position).getOriginal_img()));
             holder.livePrepareItemGoodsnameTv.setText(mliveListDatas.get(position).getGoods_name());
             holder.livePrepareItemGoodDel.setVisibility(View.VISIBLE);
+            holder.livePrepareItemGoodsimgSdv.setOnClickListener(null);
         } else {
             holder.livePrepareItemGoodsimgSdv.setImageURI(Uri.parse(""));
             holder.livePrepareItemGoodsnameTv.setText("");
