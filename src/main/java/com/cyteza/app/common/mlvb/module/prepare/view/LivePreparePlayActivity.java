@@ -419,9 +419,9 @@ public class LivePreparePlayActivity extends MVPBaseActivity<LivePreparePlayCont
                 showToast("请输入直播标题");
                 return;
             }
-            // The five-character minimum counts the text as typed, surrounding spaces included.
+            // The five-character minimum counts the trimmed text, surrounding spaces excluded.
             // The emptiness check above and the value sent both use the trimmed text.
-            if (liveSetTitleEdit.getText().length() < 5){
+            if (liveSetTitleEdit.getText().toString().trim().length() < 5){
                 showToast("直播标题最少5个字");
                 return;
             }
@@ -447,7 +447,7 @@ public class LivePreparePlayActivity extends MVPBaseActivity<LivePreparePlayCont
             // goods id. With entries holding ids 7 and 9 followed by the "goodsAdd" entry,
             // goodsString becomes "7,9," with a trailing comma. With only that one entry, or an
             // empty list, it stays "".
-            for (int i = 0; i < mLivePrepareGoodsAdapter.getmliveListDatas().size() - 1; i++){
+            for (int i = 0; liveSetGoodsRv.getVisibility() == View.VISIBLE && i < mLivePrepareGoodsAdapter.getmliveListDatas().size() - 1; i++){
                 goodsString += mLivePrepareGoodsAdapter.getmliveListDatas().get(i).getGoods_id() + ",";
             }
             LivePreparePlayPostRequest livePreparePlayPostRequest = new LivePreparePlayPostRequest();
@@ -659,7 +659,7 @@ public class LivePreparePlayActivity extends MVPBaseActivity<LivePreparePlayCont
             @Override
             public void onClick(View v) {
                 // This only hides the grid; the adapter keeps its entries. Submit builds goods
-                // from the adapter, whatever the grid's visibility.
+                // from the adapter only while the grid is visible.
                 liveSetGoodsTv.setText("不推荐商品");
                 liveSetGoodsRv.setVisibility(View.GONE);
                 popGoodsMenuWindow.dismiss();
