@@ -72,6 +72,7 @@ public class LivePreviewActivity extends MVPBaseActivity<LivePreviewContract.Vie
     private String mLiveId = "";
     private LiveInfoResponse liveInfoResponse;
     private LivePreviewGoodsAdapter mLivePreviewGoodsAdapter;
+    private MyCount mCount;
 
     @Override
     protected void viewInit() {
@@ -111,8 +112,8 @@ public class LivePreviewActivity extends MVPBaseActivity<LivePreviewContract.Vie
     private boolean buttonClick = false;
 
     /**
-     * buttonClick is decided once, when the data loads. The countdown only updates the text and
-     * never changes it.
+     * buttonClick is first set when the data loads. The countdown turns it on once ten minutes or
+     * less remain.
      */
     @OnClick(R2.id.live_preview_time_tv)
     public void onViewClick() {
@@ -182,7 +183,8 @@ public class LivePreviewActivity extends MVPBaseActivity<LivePreviewContract.Vie
             // negative values, once the begin time has passed, also activate it.
             long difTime = DateUtil.getDifTime(response.getBeginTime(), DateUtil.getCurrentStringTime());
             // The timer ticks once per second, starting from difTime.
-            new MyCount(difTime, 1000).start();
+            mCount = new MyCount(difTime, 1000);
+            mCount.start();
             if (difTime <= 10 * 60 * 1000) {
                 buttonClick = true;
                 livePreviewTimeTv.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.cmmlvb_bg_green_r30));
@@ -193,6 +195,19 @@ public class LivePreviewActivity extends MVPBaseActivity<LivePreviewContract.Vie
         } else {
             livePreviewBottomLL.setVisibility(View.GONE);
         }
+    }
+
+    private void activateStartButton() {
+        buttonClick = true;
+        livePreviewTimeTv.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.cmmlvb_bg_green_r30));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCount != null) {
+            mCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -215,7 +230,7 @@ public class LivePreviewActivity extends MVPBaseActivity<LivePreviewContract.Vie
 
     /**
      * Rewrites the start button text every second with the time remaining, then "开始直播" when it
-     * finishes. It does not change buttonClick.
+     * finishes. It activates the button once ten minutes or less remain.
      */
     class MyCount extends CountDownTimer {
         public MyCount(long millisInFuture, long countDownInterval) {
@@ -225,11 +240,15 @@ public class LivePreviewActivity extends MVPBaseActivity<LivePreviewContract.Vie
         @Override
         public void onTick(long millisUntilFinished) {
             livePreviewTimeTv.setText(DateUtil.leftTimeFormat2(millisUntilFinished) + "后开始直播");
+            if (!buttonClick && millisUntilFinished <= 10 * 60 * 1000) {
+                activateStartButton();
+            }
         }
 
         @Override
         public void onFinish() {
             livePreviewTimeTv.setText("开始直播");
+            activateStartButton();
         }
     }
 }
