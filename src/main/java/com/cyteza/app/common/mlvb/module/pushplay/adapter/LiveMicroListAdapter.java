@@ -32,10 +32,12 @@ public class LiveMicroListAdapter extends BaseQuickAdapter<LiveMicroListResponse
         // text that statuses 1 and 2 change.
         if (item.getStatus() == 2) {
             helper.setGone(R.id.btn_accept, false);
+            helper.setGone(R.id.btn_reject, true);
             helper.setEnabled(R.id.btn_reject, false);
             helper.setText(R.id.btn_reject, "已拒绝");
         } else if (item.getStatus() == 1) {
             helper.setGone(R.id.btn_reject, false);
+            helper.setGone(R.id.btn_accept, true);
             helper.setEnabled(R.id.btn_accept, false);
             helper.setText(R.id.btn_accept, "已连麦");
 
