@@ -126,6 +126,7 @@ public class LiveMicroListDialog extends DialogFragment implements View.OnClickL
             return;
         }
         this.dismiss();
+        mClickListener.onClose();
         v.getId();
     }
 
