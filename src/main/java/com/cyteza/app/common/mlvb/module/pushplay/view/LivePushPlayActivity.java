@@ -150,6 +150,8 @@ public class LivePushPlayActivity extends MVPBaseActivity<LivePushPlayContract.V
 
     private LivePushGiftAdapter mLivePushGiftAdapter;
 
+    private final List<TXLivePlayer> mLivePlayers = new ArrayList<>();
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -287,6 +289,10 @@ public class LivePushPlayActivity extends MVPBaseActivity<LivePushPlayContract.V
         // Publishing is stopped on destroy as well, in case the activity ends without going
         // through an exit dialog.
         stopPublish();
+        for (TXLivePlayer player : mLivePlayers) {
+            player.stopPlay(true);
+        }
+        mLivePlayers.clear();
     }
 
     /**
@@ -755,6 +761,7 @@ public class LivePushPlayActivity extends MVPBaseActivity<LivePushPlayContract.V
         if (position != 1) return;
         //创建播放器对象
         TXLivePlayer mLivePlayer = new TXLivePlayer(this);
+        mLivePlayers.add(mLivePlayer);
         mLivePlayer.startPlay("trtc://cloud.tencent.com/play/streamid?sdkappid=0&userId=" + result.getId() + "&usersig=xxx&appscene=live", TXLiveConstants.PLAY_TYPE_LIVE_RTMP);
     }
 
