@@ -96,6 +96,9 @@ public class HttpManager {
                 String body;
                 try {
                     body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliverFailure(callback, -1, NetConfig.getInstance().getNetRequestExceptionMsg(), -1);
+                    return;
                 } finally {
                     response.close();
                 }
