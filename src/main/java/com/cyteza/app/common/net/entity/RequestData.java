@@ -42,9 +42,11 @@ public abstract class RequestData extends BaseNetEntity {
         String className = getClass().getSimpleName();
         // 去掉末尾的 Request 和方法
         String method = getMethodType();
+        // The POST fallback also covers names with no method word, which keep their whole path.
+        int methodLength = className.toUpperCase().endsWith(method + "REQUEST") ? method.length() : 0;
         // "UserInfoGetRequest" has length 18; 18 - 7 - 3 = 8, substring(1, 8) = "serInfo", giving
         // "/userInfo".
-        className = String.format("/%s%s", className.substring(0, 1).toLowerCase(), className.substring(1, className.length()-7-method.length()));
+        className = String.format("/%s%s", className.substring(0, 1).toLowerCase(), className.substring(1, className.length()-7-methodLength));
         return className;
     }
 
