@@ -159,13 +159,10 @@ public class AppActivityManager {
         }
         // 确保mainact处于栈底
         Stack<Activity> newStack = new Stack<>();
-        // Moving top to bottom reverses the whole order, so home ends at the bottom and the other
-        // activities are reversed as well.
-        while (!activityStackIsEmpty()) {
-            act = currentActivity();
-            activityStack.remove(act);
-            newStack.add(act);
-        }
+        // Home moves from the top to the bottom, and the other activities keep their order above it.
+        activityStack.pop();
+        newStack.add(act);
+        newStack.addAll(activityStack);
         activityStack = newStack;
     }
 
