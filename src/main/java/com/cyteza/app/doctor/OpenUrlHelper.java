@@ -56,8 +56,8 @@ public class OpenUrlHelper {
 			map.put("action", url.split("\\?")[0]);
 			for (String str : url.split("\\?")[1].split("&")) {
 				if (str.indexOf("=") > -1) {
-					String key = URLDecoder.decode(str.split("=")[0]);
-					String value = URLDecoder.decode(str.split("=")[1]);
+					String key = URLDecoder.decode(str.split("=", -1)[0]);
+					String value = URLDecoder.decode(str.split("=", -1)[1]);
 					map.put(key, value);
 					Logger.e("urlhelper", "key=" + key + ",value=" + value);
 				}
