@@ -75,6 +75,9 @@ public class CertificationUploadImgPresenter extends BasePresenterImpl<Certifica
                         if (request.doctor_certificate != null && !request.doctor_certificate.startsWith("http")) {
                             postRequest.doctor_certificate = responseList.get(0);
                             request.doctor_certificate = responseList.get(0);
+                        } else if (request.doctor_titles != null && !request.doctor_titles.startsWith("http")) {
+                            postRequest.doctor_titles = responseList.get(0);
+                            request.doctor_titles = responseList.get(0);
                         }
                         break;
                     case 2:
