@@ -71,9 +71,12 @@ public class CertificationUploadImgActivity extends
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // The starting intent must carry extras holding a CertificationPostRequest under "cert".
-        // Any certificate paths already in it are shown again in viewInit.
-        request = (CertificationPostRequest) intent.getExtras().getSerializable("cert");
+        // The starting intent may carry extras holding a CertificationPostRequest under "cert";
+        // without it the empty request is kept. Any certificate paths already in it are shown
+        // again in viewInit.
+        if (intent.getExtras() != null && intent.getExtras().getSerializable("cert") != null) {
+            request = (CertificationPostRequest) intent.getExtras().getSerializable("cert");
+        }
     }
 
     @Override
