@@ -115,6 +115,7 @@ public class PersonalInfoPresenter extends BasePresenterImpl<PersonalInfoContrac
             @Override
             protected void onFailure(int code, String msg) {
                 mView.showToast(msg);
+                mView.hideLoading();
             }
         });
     }
