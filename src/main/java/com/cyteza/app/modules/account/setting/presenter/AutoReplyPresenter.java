@@ -42,8 +42,10 @@ public class AutoReplyPresenter extends BasePresenterImpl<AutoReplyContract.View
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -64,8 +66,10 @@ public class AutoReplyPresenter extends BasePresenterImpl<AutoReplyContract.View
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -117,8 +121,10 @@ public class AutoReplyPresenter extends BasePresenterImpl<AutoReplyContract.View
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -140,8 +146,10 @@ public class AutoReplyPresenter extends BasePresenterImpl<AutoReplyContract.View
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
