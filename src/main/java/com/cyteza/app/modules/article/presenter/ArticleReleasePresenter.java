@@ -61,6 +61,12 @@ public class ArticleReleasePresenter extends BasePresenterImpl<ArticleReleaseCon
         media.setPath(path);
         list.add(media);
 
+        if (qiniuResponse == null) {
+            mView.showToast("上传封面失败，请重新上传");
+            mView.hideLoading();
+            getQiNiuToken();
+            return;
+        }
         QiNiuUtil.uploadFile(list, qiniuResponse.token, new QiNiuUtil.QiNiuCallback() {
             @Override
             public void onSuccess(List<String> urls) {
@@ -85,6 +91,12 @@ public class ArticleReleasePresenter extends BasePresenterImpl<ArticleReleaseCon
         media.setPath(path);
         list.add(media);
 
+        if (qiniuResponse == null) {
+            mView.showToast("添加图片失败，请重试");
+            mView.hideLoading();
+            getQiNiuToken();
+            return;
+        }
         QiNiuUtil.uploadFile(list, qiniuResponse.token, new QiNiuUtil.QiNiuCallback() {
             @Override
             public void onSuccess(List<String> urls) {
