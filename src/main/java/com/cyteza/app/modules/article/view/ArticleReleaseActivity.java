@@ -172,7 +172,8 @@ public class ArticleReleaseActivity extends MVPBaseActivity<ArticleReleaseContra
         if (selectList.isEmpty()) {
             return;
         }
-        String path = selectList.get(0).getPath();
+        LocalMedia media = selectList.get(0);
+        String path = media.isCut() && !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath() : media.getPath();
         showLoading();
         if (requestCode == REQUEST_COVER) {
             Glide.with(this).load(path).into(ivArticleCover);
