@@ -46,8 +46,8 @@ public class AssistantListActivity extends MVPBaseActivity<AssistantListContract
         inflate.findViewById(R.id.tv_add_account).setOnClickListener(this);
         inflate.findViewById(R.id.iv_add_wx).setOnClickListener(this);
         inflate.findViewById(R.id.tv_add_wx).setOnClickListener(this);
-        // The list loads once here and reloads only after a removal, so returning from the add
-        // screen does not refresh it.
+        // The list loads here, reloads after a removal, and reloads again when returning from
+        // the add screen.
         mPresenter.getAssistantList(BaseApplication.getUserId_2());
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -79,6 +79,12 @@ public class AssistantListActivity extends MVPBaseActivity<AssistantListContract
     @Override
     public void setAssistantList(List<DoctorInfoGetResponse> data) {
         adapter.setNewData(data);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPresenter.getAssistantList(BaseApplication.getUserId_2());
     }
 
     @Override
