@@ -130,7 +130,9 @@ public class ReleaseMomentsPresenter extends BasePresenterImpl<ReleaseMomentsCon
         HttpManager.asyncRequest(request, new HttpManager.ResultCallback<UploadsQiniuTokenGetResponse>() {
             @Override
             protected void onSuccess(UploadsQiniuTokenGetResponse response) {
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.hideLoading();
+                }
                 mToken = response.token;
                 // Only types 2 and 3 go on to an upload. Other values just store the token.
                 if (type == 2) {
@@ -143,8 +145,10 @@ public class ReleaseMomentsPresenter extends BasePresenterImpl<ReleaseMomentsCon
             @Override
             protected void onFailure(int errorCode, String msg) {
                 mToken = null;
-                mView.showToast(msg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(msg);
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -158,12 +162,14 @@ public class ReleaseMomentsPresenter extends BasePresenterImpl<ReleaseMomentsCon
             localMedia.setPath(picList.get(i));
             imageList.add(localMedia);
         }
-        mView.showLoading();
+        if (mView != null) {
+            mView.showLoading();
+        }
         QiNiuUtil.uploadFile(imageList, mToken, new QiNiuUtil.QiNiuCallback() {
             @Override
             public void onSuccess(List<String> urls) {
 
-                LogUtils.d("URL", urls.toArray().toString());
+                LogUtils.d("URL", urls.toString());
                 // Uploaded URLs are keyed by their index, so two files give {"0":"a","1":"b"}.
                 JSONObject jsonObject = new JSONObject();
                 for (int i = 0; i < urls.size(); i++) {
@@ -181,8 +187,10 @@ public class ReleaseMomentsPresenter extends BasePresenterImpl<ReleaseMomentsCon
             public void onError(String msg) {
                 // Clearing the token here means a retry requests a new one before uploading again.
                 mToken = null;
-                mView.showToast("上传图片失败，请重新上传");
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast("上传图片失败，请重新上传");
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -195,7 +203,9 @@ public class ReleaseMomentsPresenter extends BasePresenterImpl<ReleaseMomentsCon
             localMedia.setPath(videoPathList.get(i));
             imageList.add(localMedia);
         }
-        mView.showLoading();
+        if (mView != null) {
+            mView.showLoading();
+        }
         QiNiuUtil.uploadFile(imageList, mToken, new QiNiuUtil.QiNiuCallback() {
             @Override
             public void onSuccess(List<String> urls) {
@@ -214,8 +224,10 @@ public class ReleaseMomentsPresenter extends BasePresenterImpl<ReleaseMomentsCon
 
             @Override
             public void onError(String msg) {
-                mView.showToast("上传视频失败，请重新上传");
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast("上传视频失败，请重新上传");
+                    mView.hideLoading();
+                }
             }
         });
     }
