@@ -316,30 +316,35 @@ public class ArchiveDetailAdapter extends BaseExpandableRecyclerViewAdapter<Arch
                 allergyHistoriesText.setOnClickListener(getShowHealthDialogListener((FragmentActivity) context, "过敏史", patient.allergy_histories));
             } else {
                 allergyHistoriesText.setText("无");
+                allergyHistoriesText.setOnClickListener(null);
                 allergyHistoriesText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (patient.illness_histories != null && patient.illness_histories.size() > 0) {
                 illnessHistoriesText.setOnClickListener(getShowHealthDialogListener((FragmentActivity) context, "大病史", patient.illness_histories));
             } else {
                 illnessHistoriesText.setText("无");
+                illnessHistoriesText.setOnClickListener(null);
                 illnessHistoriesText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (patient.family_histories != null && patient.family_histories.size() > 0) {
                 familyHistoriesText.setOnClickListener(getShowHealthDialogListener((FragmentActivity) context, "家族史", patient.family_histories));
             } else {
                 familyHistoriesText.setText("无");
+                familyHistoriesText.setOnClickListener(null);
                 familyHistoriesText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (patient.medicine_histories != null && patient.medicine_histories.size() > 0) {
                 medicineHistoriesText.setOnClickListener(getShowHealthDialogListener((FragmentActivity) context, "用药史", patient.medicine_histories));
             } else {
                 medicineHistoriesText.setText("无");
+                medicineHistoriesText.setOnClickListener(null);
                 medicineHistoriesText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (patient.surgery_histories != null && patient.surgery_histories.size() > 0) {
                 surgeryHistoriesText.setOnClickListener(getShowHealthDialogListener((FragmentActivity) context, "手术史", patient.surgery_histories));
             } else {
                 surgeryHistoriesText.setText("无");
+                surgeryHistoriesText.setOnClickListener(null);
                 surgeryHistoriesText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         }
@@ -499,6 +504,7 @@ public class ArchiveDetailAdapter extends BaseExpandableRecyclerViewAdapter<Arch
                 medicationAdviseLabel.setVisibility(View.VISIBLE);
             } else {
                 medicationAdviseLabel.setVisibility(View.GONE);
+                medicationAdviseRecyclerView.setAdapter(null);
             }
             if (hasMonitorAdvise) {
                 NoticeAdviseAdapter monitorAdviseAdapter = new NoticeAdviseAdapter();
@@ -510,6 +516,7 @@ public class ArchiveDetailAdapter extends BaseExpandableRecyclerViewAdapter<Arch
                 dividerView1.setVisibility(hasMedicationAdvise ? View.VISIBLE : View.GONE);
             } else {
                 monitorAdviseLabel.setVisibility(View.GONE);
+                monitorAdviseRecyclerView.setAdapter(null);
             }
 
             if (hasFurtherConsultationAdvise) {
@@ -524,6 +531,7 @@ public class ArchiveDetailAdapter extends BaseExpandableRecyclerViewAdapter<Arch
                 furtherConsultationAdviseLabel.setVisibility(View.VISIBLE);
             } else {
                 furtherConsultationAdviseLabel.setVisibility(View.GONE);
+                furtherConsultationAdviseRecyclerView.setAdapter(null);
 
             }
         }
