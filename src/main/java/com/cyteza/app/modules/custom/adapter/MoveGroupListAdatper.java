@@ -29,7 +29,9 @@ public class MoveGroupListAdatper  extends BaseQuickAdapter<GetGroupListGetRespo
         helper.addOnClickListener(R.id.delete_group);
         if(item.isDeleteShow){
             deleteImg.setVisibility(View.VISIBLE);
+            selectImg.setVisibility(View.GONE);
         }else {
+            deleteImg.setVisibility(View.GONE);
             selectImg.setVisibility(View.VISIBLE);
             selectImg.setImageResource(item.selected ? R.drawable.btn_complete : R.drawable.btn_complete_n);
         }
