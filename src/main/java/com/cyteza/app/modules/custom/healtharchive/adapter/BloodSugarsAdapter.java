@@ -19,7 +19,7 @@ public class BloodSugarsAdapter extends BaseQuickAdapter<BloodSugarsGetResponse,
         // The unit is appended directly to the quantity. String.format prints a null quantity as
         // "null".
         holder
-                .setText(R.id.valueText, String.format("%smmo/L", model.quantity))
+                .setText(R.id.valueText, String.format("%smmol/L", model.quantity))
                 .setText(R.id.createdAtText, model.createdAt);
     }
 }
