@@ -57,9 +57,11 @@ public class BloodPressuresActivity extends MVPBaseActivity<BloodPressuresContra
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // Requires the launching intent to carry extras, because getExtras() returns null when
-        // there are none and this call would then throw.
-        customId = intent.getExtras().getString("customId");
+        // Keeps the empty default when the launching intent carries no extras, because
+        // getExtras() returns null when there are none.
+        if (intent.getExtras() != null) {
+            customId = intent.getExtras().getString("customId");
+        }
     }
 
     @Override
