@@ -50,8 +50,10 @@ public class BloodSugarsActivity extends MVPBaseActivity<BloodSugarsContract.Vie
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // Requires extras on the launching intent, since getExtras() is null without them.
-        customId = intent.getExtras().getString("customId");
+        // Keeps the empty default when the launching intent carries no extras.
+        if (intent.getExtras() != null) {
+            customId = intent.getExtras().getString("customId");
+        }
     }
 
     @Override
