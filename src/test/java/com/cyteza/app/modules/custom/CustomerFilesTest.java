@@ -93,7 +93,7 @@ public class CustomerFilesTest {
 
         Screens.click(archive, R.id.healthInfoText);
         HealthInfoActivity health = Screens.next(HealthInfoActivity.class);
-        Backend.waitFor(() -> shows(health, "12000") && shows(health, "5.6mmo/L") && shows(health, "120/80mmHg"));
+        Backend.waitFor(() -> shows(health, "12000") && shows(health, "5.6mmol/L") && shows(health, "120/80mmHg"));
         Screens.click(health, R.id.walkStepsLayout);
         WalkStepsActivity steps = Screens.next(WalkStepsActivity.class);
         RecyclerView stepList = steps.findViewById(R.id.recyclerView);

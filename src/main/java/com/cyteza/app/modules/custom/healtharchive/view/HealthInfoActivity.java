@@ -56,9 +56,12 @@ public class HealthInfoActivity extends MVPBaseActivity<HealthInfoContract.View,
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // Requires extras on the launching intent, since getExtras() returns null when none were
-        // put.
-        customId = intent.getExtras().getString("customId");
+        // Keeps the default when the launching intent carries no extras, since getExtras() returns
+        // null when none were put.
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            customId = extras.getString("customId");
+        }
     }
 
     @Override
@@ -99,8 +102,8 @@ public class HealthInfoActivity extends MVPBaseActivity<HealthInfoContract.View,
 
     @Override
     public void showBloodSugars(String sugars) {
-        // Appends the unit with no space between, so "5.6" is shown as "5.6mmo/L".
-        bloodSugarsText.setText(String.format("%smmo/L", sugars));
+        // Appends the unit with no space between, so "5.6" is shown as "5.6mmol/L".
+        bloodSugarsText.setText(String.format("%smmol/L", sugars));
     }
 
     @Override
