@@ -50,7 +50,9 @@ public class WalkStepsActivity extends MVPBaseActivity<WalkStepsContract.View, W
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        customId = intent.getExtras().getString("customId");
+        if (intent.getExtras() != null) {
+            customId = intent.getExtras().getString("customId");
+        }
     }
 
     @Override
