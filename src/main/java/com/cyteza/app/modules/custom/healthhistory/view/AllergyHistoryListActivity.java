@@ -22,9 +22,9 @@ public class AllergyHistoryListActivity extends HealthHistoryListCommonActivity 
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // The launching intent must carry extras with the "customId" key, the key
-        // HealthHistoryHomeActivity puts.
-        customId = intent.getExtras().getString("customId");
+        // The launching intent may carry the "customId" extra, the key
+        // HealthHistoryHomeActivity puts; it is null when absent.
+        customId = intent.getStringExtra("customId");
     }
 
     @Override
