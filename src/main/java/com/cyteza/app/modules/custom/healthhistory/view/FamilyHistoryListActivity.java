@@ -22,9 +22,9 @@ public class FamilyHistoryListActivity extends HealthHistoryListCommonActivity {
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // Needs extras holding "customId", the key HealthHistoryHomeActivity puts before starting
+        // Reads "customId", the key HealthHistoryHomeActivity puts before starting
         // this screen.
-        customId = intent.getExtras().getString("customId");
+        customId = intent.getStringExtra("customId");
     }
 
     @Override
