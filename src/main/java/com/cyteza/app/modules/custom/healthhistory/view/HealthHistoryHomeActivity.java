@@ -41,7 +41,7 @@ public class HealthHistoryHomeActivity extends MVPBaseActivity<HealthHistoryHome
         super.intentHandle(intent);
         // The "customId" key must stay in step with the list screens, which read the same key in
         // their intentHandle.
-        customId = intent.getExtras().getString("customId");
+        customId = intent.getStringExtra("customId");
     }
 
     @Override
