@@ -101,7 +101,7 @@ public class ArchiveDetailPresenter extends BasePresenterImpl<ArchiveDetailContr
 
             @Override
             protected void onFailure(int code, String msg) {
-
+                showToast(msg);
             }
         });
     }
