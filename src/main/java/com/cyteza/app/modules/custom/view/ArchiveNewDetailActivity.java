@@ -82,6 +82,9 @@ public class ArchiveNewDetailActivity extends MVPBaseActivity<ArchiveNewDetailCo
 	@OnClick({R2.id.rl_archive, R2.id.rl_basic, R2.id.rl_health, R2.id.rl_history, R2.id.rl_life})
 	public void onClick(View view) {
 		int id = view.getId();
+		if (detail == null) {
+			return;
+		}
 		Bundle bundle;
     ConfigData records = (ConfigData) CacheDiskUtils.getInstance().getSerializable("config_key");
     // Navigation is allowed when no config is cached or the config permits the archive detail
