@@ -99,6 +99,32 @@ public class CustomGroupsTest {
         Backend.waitFor(() -> deletable.getAdapter().getItemCount() == 1);
         assertFalse(Backend.start().getStore().collection("group").containsKey(family));
     }
+    /** Enters select mode from the menu and ticks one customer. */
+    private static void selectOne(CustomActivity custom, String name) {
+        clickText(custom, "···");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.move_group).performClick();
+        ((View) withText(custom.getWindow().getDecorView(), name).getParent()).findViewById(R.id.select_icon).performClick();
+    }
+
+    /** J1: cancelling select mode forgets its ticks, so only the customer ticked afterwards is moved. */
+    @Test
+    public void cancellingSelectModeForgetsTheTickedCustomers() {
+        long doctor = Backend.loginDoctor("13800005013").getLongValue("userId");
+        long family = post("/groupAdd", doctor, "name", "家人");
+        long li = CustomTesting.customer("李四");
+        post("/groupMembers", doctor, "group_id", family, "customer_id", CustomTesting.customer("张三"));
+        post("/groupMembers", doctor, "group_id", family, "customer_id", li);
+        CustomActivity custom = Robolectric.buildActivity(CustomActivity.class).setup().get();
+        Backend.waitFor(() -> shows(custom, "张三") && shows(custom, "李四"));
+        selectOne(custom, "张三");
+        clickText(custom, "取消");
+        selectOne(custom, "李四");
+        Screens.click(custom, R.id.move_group);
+        Intent move = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("[" + li + "]", String.valueOf(move.getStringArrayListExtra("selecteds")));
+    }
+
     /** J2: recommending goods: confirm, the goods go to the customer as an IM message and the recommendation is recorded. */
     @Test
     public void recommendsGoodsToCustomer() {

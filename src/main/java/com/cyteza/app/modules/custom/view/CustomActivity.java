@@ -148,6 +148,12 @@ public class CustomActivity extends MVPBaseActivity<CustomContract.View, CustomC
             @Override
             public void onClick(View v) {
                 setSelectShowOrHide(false);
+                for (GetGroupListGetResponse group : responses) {
+                    for (GetGroupListGetResponse.Patient patient : group.list) {
+                        patient.isSelected = false;
+                    }
+                }
+                selecteds.clear();
                 mTvCancel.setVisibility(View.GONE);
                 mTvMoveGroup.setVisibility(View.GONE);
                 mTvCustomManagerMenu.setVisibility(View.VISIBLE);
