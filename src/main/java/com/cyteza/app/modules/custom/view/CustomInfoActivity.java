@@ -81,9 +81,9 @@ public class CustomInfoActivity extends MVPBaseActivity<CustomInfoContract.View,
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // customId is read from the extras under the "customId" key; every request and child
-        // screen on this page uses this value.
-        customId = intent.getExtras().getString("customId");
+        // customId is the "customId" extra, or null when the intent has none; every request and
+        // child screen on this page uses this value.
+        customId = intent.getStringExtra("customId");
     }
 
     @Override
