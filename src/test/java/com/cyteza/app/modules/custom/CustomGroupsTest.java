@@ -83,7 +83,8 @@ public class CustomGroupsTest {
         RecyclerView rows = move.findViewById(R.id.recycler_group_list);
         tap(rows, rowOf(rows, "高血压"), R.id.group_select);
         Screens.click(move, R.id.save);
-        Screens.next(CustomActivity.class);
+        Backend.waitFor(() -> { Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                return i != null && CustomActivity.class.getName().equals(i.getComponent().getClassName()); });
         CustomActivity back = Screens.next(CustomActivity.class);
         Backend.waitFor(() -> shows(back, "高血压"));
         assertTrue(withText(((View) withText(back.getWindow().getDecorView(), "高血压").getParent()), "(1)") != null);

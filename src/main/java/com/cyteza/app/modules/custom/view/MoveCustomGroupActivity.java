@@ -61,6 +61,9 @@ public class MoveCustomGroupActivity extends MVPBaseActivity<MoveCustomGroupCont
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
         Bundle bundle = intent.getExtras();
+        if (bundle == null) {
+            return;
+        }
         type = bundle.getString("type");
         responses = bundle.getParcelableArrayList("group");
         // Only delete mode sets isDeleteShow. In move mode the flag keeps whatever value came with
@@ -153,9 +156,7 @@ public class MoveCustomGroupActivity extends MVPBaseActivity<MoveCustomGroupCont
                 // example, [a1, b2] becomes "a1, b2", with a comma and a space between ids.
                 mPresenter.movePatient(groupSelectedId, selectedPatients.toString().replace("[", "").replace("]", ""));
             }
-            // CustomActivity opens here right after the click. It opens again from
-            // movePatientSuccess when the move succeeds.
-            CustomActivity.action(this);
+            // CustomActivity opens from movePatientSuccess when the move succeeds.
         }
     }
 
