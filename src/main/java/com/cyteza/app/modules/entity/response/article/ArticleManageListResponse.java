@@ -18,10 +18,13 @@ public class ArticleManageListResponse extends ResponseData {
     public String content;
 
     /**
-     * Covers beginning with "http" are returned as is. Anything else is treated as a relative path
-     * and prefixed with the fixed CDN base.
+     * Covers beginning with "http" are returned as is. Any other non-null value is treated as a relative path
+     * and prefixed with the fixed CDN base; a missing cover yields null.
      */
     public String getCoverUrl() {
+        if (cover == null) {
+            return null;
+        }
         return cover.startsWith("http") ? cover : "http://cdn.example/" + cover;
     }
 }
