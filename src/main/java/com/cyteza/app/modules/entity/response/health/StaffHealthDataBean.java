@@ -77,7 +77,7 @@ public class StaffHealthDataBean extends ResponseData implements Serializable {
     /**
      * Quantity stays a string, so callers must parse it before any arithmetic.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String quantity;
         private String record_at;
 
@@ -98,7 +98,7 @@ public class StaffHealthDataBean extends ResponseData implements Serializable {
         }
     }
 
-    public static class SportBean {
+    public static class SportBean implements Serializable {
 
         private int quantity;
         private String created_at;
@@ -120,7 +120,7 @@ public class StaffHealthDataBean extends ResponseData implements Serializable {
         }
     }
 
-    public static class WeightBean {
+    public static class WeightBean implements Serializable {
         private String quantity;
         private String record_at;
 
@@ -162,7 +162,7 @@ public class StaffHealthDataBean extends ResponseData implements Serializable {
         }
     }
 
-    public static class BloodSugarBean {
+    public static class BloodSugarBean implements Serializable {
 
         private String date;
         private List<ListBean> list;
@@ -188,7 +188,7 @@ public class StaffHealthDataBean extends ResponseData implements Serializable {
     /**
      * One blood sugar reading. measure_time is an int code passed through unchanged.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String quantity;
         private String record_at;
