@@ -69,6 +69,7 @@ public class CreateGroupPresenter extends BasePresenterImpl<CreateGroupContract.
             protected void onFailure(int code, String msg) {
                 if (mView != null) {
                     mView.hideLoading();
+                    mView.showToast(msg);
                 }
 
 
