@@ -18,6 +18,8 @@ public class BloodSugerListAdapter extends BaseQuickAdapter<StaffHealthDataBean.
     @Override
     protected void convert(BaseViewHolder helper, StaffHealthDataBean.BloodSugarBean item) {
         helper.setText(R.id.tv_date, item.getDate());
+        helper.setText(R.id.tv_b1, "").setText(R.id.tv_b2, "").setText(R.id.tv_l1, "").setText(R.id.tv_l2, "")
+                .setText(R.id.tv_d1, "").setText(R.id.tv_d2, "").setText(R.id.tv_sleep, "");
         // Each reading goes to the slot matching its measure_time, from 1 to 7. Values outside 1–7
         // are skipped. If two readings share a measure_time, the later one in the list wins.
         for(int i = 0;i<item.getList().size();i++){
