@@ -180,6 +180,15 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
                     selAll();
                 }else {
                     buttonView.setText(" 全选");
+                    for (int i=0;i<adapter.getData().size();i++){
+                        GoodsBean bean = adapter.getData().get(i);
+                        if (bean.isChecked()){
+                            bean.setChecked(false);
+                            mCurAmount=new BigDecimal(mCurAmount).subtract(new BigDecimal(bean.getMarket_price())).toString();
+                            tvAmount.setText("¥"+mCurAmount);
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -192,7 +201,12 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
         for (int i=0;i<adapter.getData().size();i++){
             GoodsBean bean = adapter.getData().get(i);
             if (!bean.isChecked()){
-                bean.setChecked(true);
+                BigDecimal temp=new BigDecimal(mCurAmount).add(new BigDecimal(bean.getMarket_price()));
+                if (new BigDecimal(mTotalAmount).compareTo(temp)>=0){
+                    bean.setChecked(true);
+                    mCurAmount=temp.toString();
+                    tvAmount.setText("¥"+mCurAmount);
+                }
             }
             adapter.notifyDataSetChanged();
         }
