@@ -148,7 +148,8 @@ public class HealthAdvanceActivity extends MVPBaseActivity<HealthAdvanceContract
 
     /**
      * Sends the advice text with the goods as a JSON array, e.g. [{"goodsId":5,"amount":2}]. With
-     * no goods it sends "[]". Blank text only shows a toast and sends nothing.
+     * no goods it sends "[]". Blank text, or a total above the limit, only shows a toast and sends
+     * nothing.
      */
     private void commit(){
         String content = etAdvance.getText().toString();
@@ -168,6 +169,8 @@ public class HealthAdvanceActivity extends MVPBaseActivity<HealthAdvanceContract
 
         if (TextUtils.isEmpty(content)){
             ToastUtil.show(this, "请输入健康建议");
+        }else if (new BigDecimal(mCurSelAmount).compareTo(new BigDecimal(mTotalAmount)) > 0){
+            ToastUtil.show(this, "所选商品总额不能超过最大限额");
         }else{
             mPresenter.advice(mReportId, content, array.toString());
         }
