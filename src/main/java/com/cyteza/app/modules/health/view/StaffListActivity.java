@@ -80,9 +80,9 @@ public class StaffListActivity extends MVPBaseActivity<StaffListContract.View, S
         currentIndex = 0;
         // The list position equals the status passed in (0 all, 1 unreplied, 2 replied), and
         // onCheckedChanged relies on that order.
-        fragments.add(StaffListFragment.newInstance(companyId, data, 0));
-        fragments.add(StaffListFragment.newInstance(companyId, data, 1));
-        fragments.add(StaffListFragment.newInstance(companyId, data, 2));
+        fragments.add(findOrCreateFragment(0));
+        fragments.add(findOrCreateFragment(1));
+        fragments.add(findOrCreateFragment(2));
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (!fragments.get(i).isAdded()) {
@@ -95,6 +95,11 @@ public class StaffListActivity extends MVPBaseActivity<StaffListContract.View, S
         }
         transaction.commit();
 
+    }
+
+    private Fragment findOrCreateFragment(int status) {
+        Fragment restored = fragmentManager.findFragmentByTag("" + status);
+        return restored != null ? restored : StaffListFragment.newInstance(companyId, data, status);
     }
 
     private void showFragment(int index) {
