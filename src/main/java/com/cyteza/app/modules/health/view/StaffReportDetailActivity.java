@@ -218,7 +218,11 @@ public class StaffReportDetailActivity extends MVPBaseActivity<StaffReportDetail
             Calendar cal = Calendar.getInstance();
             // Position x reads entry x - 1, so bars must sit at x = 1..n; x = 3 reads the third
             // date.
-            String date = values.get((int) value - 1);
+            int index = (int) value - 1;
+            if (index < 0 || index >= values.size()) {
+                return "";
+            }
+            String date = values.get(index);
             cal.setTimeInMillis(TimeUtils.string2Millis(date));
 
             // Calendar months start at 0, hence the + 1: the 5th of March gives "3.5".
