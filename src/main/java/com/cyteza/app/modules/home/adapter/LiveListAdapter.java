@@ -22,8 +22,9 @@ public class LiveListAdapter extends BaseQuickAdapter<HomeGetResponse.LiveTopBea
         // type badge is made visible.
         if (!TextUtils.isEmpty(liveTopBean.cover)){
             Glide.with(mContext).load(liveTopBean.getCoverUrl()).into(imageView);
-
+            baseViewHolder.setVisible(R.id.iv_type, false);
         }else {
+            Glide.with(mContext).load((String) null).into(imageView);
             baseViewHolder.setVisible(R.id.iv_type, true);
         }
         // Runs for every row, so the badge always shows the advance icon.
