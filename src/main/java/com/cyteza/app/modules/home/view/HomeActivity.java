@@ -65,9 +65,12 @@ public class HomeActivity extends MVPBaseActivity implements RadioGroup.OnChecke
 
     private void initFragment() {
         currentIndex = 0;
-        fragments.add(HomeFragment.newInstance());
-        fragments.add(MessageFragment.newInstance());
-        fragments.add(MineFragment.newInstance());
+        Fragment home = fragmentManager.findFragmentByTag("0");
+        Fragment message = fragmentManager.findFragmentByTag("1");
+        Fragment mine = fragmentManager.findFragmentByTag("2");
+        fragments.add(home != null ? home : HomeFragment.newInstance());
+        fragments.add(message != null ? message : MessageFragment.newInstance());
+        fragments.add(mine != null ? mine : MineFragment.newInstance());
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // All three are added hidden in one transaction, tagged "0", "1", "2" by index, so only
         // showFragment decides what is visible.
