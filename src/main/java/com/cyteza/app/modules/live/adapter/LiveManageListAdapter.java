@@ -21,9 +21,11 @@ public class LiveManageListAdapter extends BaseQuickAdapter<LiveResponse, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, LiveResponse item) {
         ImageView mCover = helper.getView(R.id.iv_cover);
-        // With an empty cover path no load is started.
+        // With an empty cover path any pending load is replaced and the recycled image is cleared.
         if (!TextUtils.isEmpty(item.coverPath)) {
             Glide.with(mContext).load(item.coverPath).into(mCover);
+        } else {
+            Glide.with(mContext).load((String) null).into(mCover);
         }
         // Only type 1 shows beginTime. Types 2, 4 and any other value show startTime.
         if (item.type == 1){
