@@ -22,6 +22,8 @@ public class LiveSearchListAdapter extends BaseQuickAdapter<LiveResponse, BaseVi
         ImageView mCover = helper.getView(R.id.iv_cover);
         if (!TextUtils.isEmpty(item.coverPath)) {
             Glide.with(mContext).load(item.coverPath).into(mCover);
+        } else {
+            Glide.with(mContext).load((String) null).into(mCover);
         }
         // Type 1, 2 and 4 each have their own badge.
         if (item.type == 1) {
