@@ -75,6 +75,8 @@ public class MainProvider implements IDocMainProvider {
         // The current activity is cast to BaseActivity; both the dialog and the login call use it.
         BaseActivity mCurrentActivity = (BaseActivity) AppActivityManager.getInstance().currentActivity();
         mCurrentActivity.hideLoading();
+        isShowingSessionExpiredDialog = true;
+        isToLogin = false;
         ConfirmDialog.newInstance("温馨提示", "您的账号在其他地方登录，请重新登录")
                 .setOkText("重新登录")
                 .setOkOnClickListener(new BaseDialog.OnClickListener() {
@@ -100,6 +102,7 @@ public class MainProvider implements IDocMainProvider {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
+                        isShowingSessionExpiredDialog = false;
                         if (!isToLogin) {
                             // Leaving without choosing to log in again closes every activity.
                             AppActivityManager.getInstance().popAllActivity();
