@@ -38,6 +38,7 @@ public class PatientManageAdapter extends BaseQuickAdapter<PatientListResponse, 
         // The checkbox is shown only when enableCheck is true. Otherwise it is GONE and takes no
         // space.
         helper.setGone(R.id.cb, enableCheck);
+        helper.setOnCheckedChangeListener(R.id.cb, null);
         helper.setChecked(R.id.cb, item.isChecked);
         // A row whose enableCancled is false is drawn at half opacity, and its checkbox is
         // disabled.
