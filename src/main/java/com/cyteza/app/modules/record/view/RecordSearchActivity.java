@@ -134,5 +134,6 @@ public class RecordSearchActivity
   public void searchRecordSuccess(ArrayList<RecordListGetResponse> data) {
     // Every result set replaces the list, so load-more never appends.
     recordAdapter.setNewData(data);
+    refreshLayout.finishLoadMore();
   }
 }
