@@ -164,7 +164,7 @@ public class AddReserveRegistrationActivity extends MVPBaseActivity<AddReserveRe
     /**
      * Values are read from the views, and these locals shadow the same-named fields. Checks run in
      * order and stop at the first failure with one toast. A request is built only when every field
-     * is filled and the count is not 0.
+     * is filled, the count is not 0 and the end is not earlier than the start.
      */
     private void commit() {
         String startDate = tvStartDate.getText().toString();
@@ -189,6 +189,9 @@ public class AddReserveRegistrationActivity extends MVPBaseActivity<AddReserveRe
         } else if (Integer.parseInt(tvSourceCount.getText().toString()) == 0) {
             ToastUtil.show(
                     AddReserveRegistrationActivity.this, "号源数量不能为0");
+        } else if ((endDate + " " + endTime).compareTo(startDate + " " + startTime) < 0) {
+            ToastUtil.show(
+                    AddReserveRegistrationActivity.this, "结束时间不能早于开始时间");
         } else {
             // A new object is sent in both modes. In edit mode only the id comes from the original
             // entry, so every other field is whatever the form shows.
