@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -208,8 +209,8 @@ public class ShareUtil {
                                         @Override
                                         public void onSuccess(V2TIMMessage v2TIMMessage) {
                                             // On success the group chat opens and share_completed
-                                            // is posted. Send errors are ignored, so the user sees
-                                            // no failure.
+                                            // is posted. On a send error the user is told the
+                                            // share failed.
                                             IIMProvider iimProvider = RouterUtil.COMMON.getIMProvider();
                                             if(iimProvider!=null){
                                                 iimProvider.openGroupConversation(ac,shareContent.shareTargetId,shareContent.shareName);
@@ -220,7 +221,7 @@ public class ShareUtil {
 
                                         @Override
                                         public void onError(int code, String desc) {
-
+                                            Toast.makeText(ac, "分享失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 } else if(shareType == ShareType.USER){
@@ -262,7 +263,7 @@ public class ShareUtil {
 
                                         @Override
                                         public void onError(int code, String desc) {
-
+                                            Toast.makeText(ac, "分享失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
