@@ -244,6 +244,8 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
         // The badge is shown only for a positive count.
         if (likeNumber > 0) {
             likeBadgeView.show();
+        } else {
+            likeBadgeView.hide();
         }
         if (response.doctor != null) {
             nameText.setText(response.doctor.name);
