@@ -27,6 +27,7 @@ public class AddMembersListAdapter extends BaseQuickAdapter<DoctorInfoGetRespons
                 .setText(R.id.hospital, item.hospital)
                 .setText(R.id.title, item.title);
         Glide.with(mContext).load(item.avatar).into((ImageView) helper.getView(R.id.headIcon));
+        helper.setOnCheckedChangeListener(R.id.cb, null);
         helper.setChecked(R.id.cb, item.isChecked);
         // A row whose enableCancel is false cannot be toggled, so its current checked state stays
         // as it is.
