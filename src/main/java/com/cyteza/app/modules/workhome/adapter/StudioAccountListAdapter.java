@@ -39,6 +39,13 @@ public class StudioAccountListAdapter extends BaseQuickAdapter<StudioMemberEntit
         helper.setText(R.id.tv_name, item.name);
         helper.setText(R.id.tv_hospital, item.hospital);
         final EditText etAmount = (EditText) helper.getView(R.id.et_amount);
+        Object oldWatcher = etAmount.getTag(R.id.et_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            etAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etAmount.setText(item.profit_amount);
+        helper.setOnCheckedChangeListener(R.id.cb, null);
+        helper.setChecked(R.id.cb, item.isCheckd);
         Glide.with(mContext).load(item.avatar).into((ImageView) helper.getView(R.id.iv_header));
         helper.setOnCheckedChangeListener(R.id.cb, new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -61,7 +68,7 @@ public class StudioAccountListAdapter extends BaseQuickAdapter<StudioMemberEntit
             }
         });
 
-        etAmount.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +88,9 @@ public class StudioAccountListAdapter extends BaseQuickAdapter<StudioMemberEntit
                     onItemAmountChangedListener.onAmountChanged();
                 }
             }
-        });
+        };
+        etAmount.addTextChangedListener(watcher);
+        etAmount.setTag(R.id.et_amount, watcher);
     }
 
     public interface OnItemCheckChangedListener {
