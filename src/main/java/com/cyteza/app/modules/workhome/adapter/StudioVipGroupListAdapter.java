@@ -29,7 +29,7 @@ public class StudioVipGroupListAdapter extends BaseQuickAdapter<StudioVIPGroupEn
         } else if (item.getGrade() == 2) {
             helper.setImageResource(R.id.iv_grade, R.drawable.icon_group_v2);
         } else if (item.getGrade() == 3) {
-            helper.setImageResource(R.id.iv_grade, R.drawable.icon_group_v1);
+            helper.setImageResource(R.id.iv_grade, R.drawable.icon_group_v3);
         }
         // The placeholder shows while the avatar loads and also covers a null avatar.
         Glide.with(mContext).load(item.getGroupAvatar()).apply(new RequestOptions().placeholder(R.drawable.group_icon)).into((ImageView) helper.getView(R.id.headIcon));
