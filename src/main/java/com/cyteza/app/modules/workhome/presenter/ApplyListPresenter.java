@@ -55,10 +55,12 @@ public class ApplyListPresenter extends BasePresenterImpl<ApplyListContract.View
         HttpManager.asyncRequest(request, new HttpManager.ResultCallback<Object>() {
             @Override
             protected void onSuccess(Object data) {
+                if (mView == null) return;
                 mView.saveOrRefuseSuccess();
             }
             @Override
             protected void onFailure(int code, String message) {
+                if (mView == null) return;
                 mView.showToast(message);
             }
         });
@@ -75,10 +77,12 @@ public class ApplyListPresenter extends BasePresenterImpl<ApplyListContract.View
         HttpManager.asyncRequest(request, new HttpManager.ResultCallback<Object>() {
             @Override
             protected void onSuccess(Object data) {
+                if (mView == null) return;
                 mView.batchActionSuccess();
             }
             @Override
             protected void onFailure(int code, String message) {
+                if (mView == null) return;
                 mView.showToast(message);
             }
         });
@@ -97,6 +101,7 @@ public class ApplyListPresenter extends BasePresenterImpl<ApplyListContract.View
                 hideLoading();
                 // The has-more flag is read from pagination, which onParseMeta fills from this
                 // response's meta.
+                if (mView == null) return;
                 mView.getApplyListSuccess(data, isRefresh, pagination.currentPage < pagination.totalPages);
             }
 
@@ -112,6 +117,7 @@ public class ApplyListPresenter extends BasePresenterImpl<ApplyListContract.View
                 showToast(message);
                 // A failed request still ends the refresh or load-more state so the list does not
                 // stay spinning.
+                if (mView == null) return;
                 mView.refreshComplete(isRefresh, true);
             }
         });
