@@ -46,8 +46,10 @@ public class CreateWorkHomePresenter extends BasePresenterImpl<CreateWorkHomeCon
             }
             @Override
             protected void onFailure(int code, String message) {
-                mView.showToast(message);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(message);
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -75,8 +77,10 @@ public class CreateWorkHomePresenter extends BasePresenterImpl<CreateWorkHomeCon
 
             @Override
             public void onError(String error) {
-                mView.showToast("上传头像失败，请重新上传");
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast("上传头像失败，请重新上传");
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -119,7 +123,9 @@ public class CreateWorkHomePresenter extends BasePresenterImpl<CreateWorkHomeCon
      * uploaded.
      */
     public void uploadModify(ModifyStudioInfoPutRequest request) {
-        mView.showLoading();
+        if (mView != null) {
+            mView.showLoading();
+        }
         HttpManager.asyncRequest(request, new HttpManager.ResultCallback<String>() {
             @Override
             protected void onSuccess(String data) {
