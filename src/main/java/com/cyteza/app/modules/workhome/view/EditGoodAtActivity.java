@@ -55,7 +55,7 @@ public class EditGoodAtActivity extends MVPBaseActivity<EditGoodAtContract.View,
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        type = intent.getExtras().getString("type");
+        type = intent.getStringExtra("type");
 
     }
 
