@@ -208,7 +208,11 @@ public class StudioAccountActivity extends MVPBaseActivity<StudioAccountContract
         for (int i = 0; i < adapter.getData().size(); i++) {
             StudioMemberEntity item = adapter.getData().get(i);
             if (item.isCheckd && !TextUtils.isEmpty(item.profit_amount)) {
-                string = new BigDecimal(string).add(new BigDecimal(item.profit_amount)).toString();
+                try {
+                    string = new BigDecimal(string).add(new BigDecimal(item.profit_amount)).toString();
+                } catch (NumberFormatException e) {
+                    // An amount still being typed, such as a lone ".", is skipped until it is a number.
+                }
             }
         }
         // Remainder is balance minus the sum. The result keeps the larger scale, e.g. 100.00 −
