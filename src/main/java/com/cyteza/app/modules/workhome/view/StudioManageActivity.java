@@ -191,6 +191,9 @@ public class StudioManageActivity extends MVPBaseActivity<WorkhomeContract.View,
         mTitleBar.setOnTitleRightClickListener(new TitleBarLayout.OnTitleRightClickListener() {
             @Override
             public void onRightClick() {
+                if (studioInfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("avatar", studioInfo.avatar);
                 bundle.putString("name", studioInfo.name);
