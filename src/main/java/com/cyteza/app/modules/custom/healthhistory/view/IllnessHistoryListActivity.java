@@ -21,9 +21,9 @@ public class IllnessHistoryListActivity extends HealthHistoryListCommonActivity 
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // Requires extras holding "customId", matching the key HealthHistoryHomeActivity puts in
-        // its bundle.
-        customId = intent.getExtras().getString("customId");
+        // May carry "customId", matching the key HealthHistoryHomeActivity puts in its bundle; it
+        // is null when absent.
+        customId = intent.getStringExtra("customId");
 
     }
 
