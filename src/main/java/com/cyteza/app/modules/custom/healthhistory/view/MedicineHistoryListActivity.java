@@ -22,9 +22,9 @@ public class MedicineHistoryListActivity extends HealthHistoryListCommonActivity
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // Expects extras with "customId", the key HealthHistoryHomeActivity supplies when opening
-        // this list.
-        customId = intent.getExtras().getString("customId");
+        // Reads "customId", the key HealthHistoryHomeActivity supplies when opening this list; it is
+        // null when absent.
+        customId = intent.getStringExtra("customId");
     }
 
     @Override
