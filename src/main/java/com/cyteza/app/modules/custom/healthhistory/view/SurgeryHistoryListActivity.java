@@ -21,8 +21,8 @@ public class SurgeryHistoryListActivity extends HealthHistoryListCommonActivity 
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // The intent must carry extras with "customId", as put by HealthHistoryHomeActivity.
-        customId = intent.getExtras().getString("customId");
+        // The intent may carry "customId", as put by HealthHistoryHomeActivity; it is null when absent.
+        customId = intent.getStringExtra("customId");
     }
 
     @Override
