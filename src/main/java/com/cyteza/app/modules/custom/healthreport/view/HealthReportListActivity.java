@@ -55,8 +55,8 @@ public class HealthReportListActivity extends MVPBaseActivity<HealthReportListCo
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // A "customId" extra is expected here; every page request sends it.
-        customId = intent.getExtras().getString("customId");
+        // A "customId" extra is expected here, null when absent; every page request sends it.
+        customId = intent.getStringExtra("customId");
     }
 
     @Override
