@@ -38,8 +38,10 @@ public class EditAutoReplyPresenter extends BasePresenterImpl<EditAutoReplyContr
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -65,8 +67,10 @@ public class EditAutoReplyPresenter extends BasePresenterImpl<EditAutoReplyContr
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -87,8 +91,10 @@ public class EditAutoReplyPresenter extends BasePresenterImpl<EditAutoReplyContr
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
