@@ -31,8 +31,10 @@ public class FeedbackPresenter extends BasePresenterImpl<FeedbackContract.View> 
 
             @Override
             protected void onFailure(int responseCode, String errorMsg) {
-                mView.showToast(errorMsg);
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.showToast(errorMsg);
+                    mView.hideLoading();
+                }
             }
         });
     }
