@@ -265,7 +265,8 @@ public class VideoReleaseActivity extends MVPBaseActivity<VideoReleaseContract.V
             } else if (requestCode == REQUEST_COVER) {
                 // Only the first picked image is used. An empty result keeps the previous cover.
                 if (selectList.size() > 0) {
-                    cover = selectList.get(0).getPath();
+                    LocalMedia media = selectList.get(0);
+                    cover = media.isCut() && !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath() : media.getPath();
                     Glide.with(this).load(cover).into(ivCover);
                 }
             }
