@@ -27,7 +27,7 @@ import static com.cyteza.app.common.mall.MallTesting.text;
 import static com.cyteza.app.common.mall.MallTesting.withText;
 import static org.junit.Assert.assertEquals;
 
-/** J4: an address is added (an empty name is refused) with the area picker, edited and deleted. */
+/** An address is added (an empty name is refused) with the area picker, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

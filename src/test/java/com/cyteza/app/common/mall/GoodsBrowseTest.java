@@ -28,7 +28,7 @@ import static com.cyteza.app.common.mall.MallTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1 browse (grid, sort by price and sales, filter drawer) and J2 search with history. */
+/** Browse (grid, sort by price and sales, filter drawer) and search with history. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBrowseTest {
 

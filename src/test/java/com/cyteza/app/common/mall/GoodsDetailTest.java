@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: the detail shows the goods; the spec dialog skips a sold-out spec and keeps the quantity
+ * The detail shows the goods; the spec dialog skips a sold-out spec and keeps the quantity
  * within the buy limit; in the doctor app "推荐商品" hands the choice to the caller's callback.
  */
 @RunWith(RobolectricTestRunner.class)

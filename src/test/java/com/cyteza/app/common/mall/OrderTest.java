@@ -29,7 +29,7 @@ import static com.cyteza.app.common.mall.MallTesting.text;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J5 (outside the doctor app, where "立即购买" leads on): the confirmed spec opens the order, an
+ * Outside the doctor app, where "立即购买" leads on, the confirmed spec opens the order, an
  * invoice is added (an empty title is refused), the order is submitted, the check-out's payment
  * answers unpaid, and the order waits in the "待付款" list.
  */

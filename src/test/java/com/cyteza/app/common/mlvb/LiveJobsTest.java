@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Creating a live (J1) and starting a scheduled one (J2), from the app's start: home tab, "直播".
+ * Creating a live and starting a scheduled one, from the app's start: home tab, "直播".
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My lives (J4), a replay (J5) and the live search (J7), from the home tab.
+ * My lives, a replay and the live search, from the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {

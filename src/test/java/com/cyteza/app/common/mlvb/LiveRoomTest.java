@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Broadcasting (J3): the push page a new live opens, with its chat, viewer count, co-host list and
+ * Broadcasting: the push page a new live opens, with its chat, viewer count, co-host list and
  * exit.
  */
 @RunWith(RobolectricTestRunner.class)

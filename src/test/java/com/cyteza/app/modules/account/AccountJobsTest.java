@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The account jobs (issue 7), each from the mine tab of a logged-in doctor. */
+/** The account jobs, each from the mine tab of a logged-in doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     static int n = 0;

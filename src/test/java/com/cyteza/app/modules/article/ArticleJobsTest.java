@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Picking one of my articles for a chat (J14), as the chat's "more" panel does, and writing one (J15).
+ * Picking one of my articles for a chat, as the chat's "more" panel does, and writing one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My moments (J12) and posting a moment of each type (J13), from the home tab.
+ * My moments and posting a moment of each type, from the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsJobsTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Case records: the archive management list and search (J5), a record's detail, advice and archiving (J4). */
+/** Case records: the archive management list and search, a record's detail, advice and archiving. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveTest {
 
@@ -35,7 +35,7 @@ public class ArchiveTest {
         return rv.getAdapter().getItemCount();
     }
 
-    /** J5: the doctor's records page by page, and search by a word; an empty word is refused. */
+    /** The doctor's records page by page, and search by a word; an empty word is refused. */
     @Test
     public void listsAndSearchesRecords() {
         long doctor = Backend.loginDoctor("13800005001").getLongValue("userId");
@@ -63,7 +63,7 @@ public class ArchiveTest {
         Backend.waitFor(() -> CustomTesting.shows(detail, "胸闷气短"));
     }
 
-    /** J4: a record's sections; archiving is refused until it has advice, then advice is added and it is archived. */
+    /** A record's sections; archiving is refused until it has advice, then advice is added and it is archived. */
     @Test
     public void addsAdviceAndArchives() {
         long doctor = Backend.loginDoctor("13800005002").getLongValue("userId");

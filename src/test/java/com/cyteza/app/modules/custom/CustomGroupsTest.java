@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Customer groups (J1) and recommending goods to a customer (J2). */
+/** Customer groups and recommending goods to a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomGroupsTest {
 
@@ -55,7 +55,7 @@ public class CustomGroupsTest {
         }
     }
 
-    /** J1: add a group (an empty name can't be confirmed), move a customer, delete only an empty group. */
+    /** Add a group (an empty name can't be confirmed), move a customer, delete only an empty group. */
     @Test
     public void addsMovesAndDeletesGroups() {
         long doctor = Backend.loginDoctor("13800005011").getLongValue("userId");
@@ -108,7 +108,7 @@ public class CustomGroupsTest {
         ((View) withText(custom.getWindow().getDecorView(), name).getParent()).findViewById(R.id.select_icon).performClick();
     }
 
-    /** J1: cancelling select mode forgets its ticks, so only the customer ticked afterwards is moved. */
+    /** Cancelling select mode forgets its ticks, so only the customer ticked afterwards is moved. */
     @Test
     public void cancellingSelectModeForgetsTheTickedCustomers() {
         long doctor = Backend.loginDoctor("13800005013").getLongValue("userId");
@@ -126,7 +126,7 @@ public class CustomGroupsTest {
         assertEquals("[" + li + "]", String.valueOf(move.getStringArrayListExtra("selecteds")));
     }
 
-    /** J2: recommending goods: confirm, the goods go to the customer as an IM message and the recommendation is recorded. */
+    /** Recommending goods: confirm, the goods go to the customer as an IM message and the recommendation is recorded. */
     @Test
     public void recommendsGoodsToCustomer() {
         long doctor = Backend.loginDoctor("13800005012").getLongValue("userId");

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A customer's profile (J3), vital signs (J7), health history and reports (J8), health file (J6). */
+/** A customer's profile, vital signs, health history and reports, health file. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFilesTest {
 
@@ -51,7 +51,7 @@ public class CustomerFilesTest {
         return rv.getAdapter().getItemCount();
     }
 
-    /** J3: from the customer groups to a customer's profile, case records and the buttons to vital signs. */
+    /** From the customer groups to a customer's profile, case records and the buttons to vital signs. */
     @Test
     public void opensProfileFromGroups() {
         long doctor = Backend.loginDoctor("13800005021").getLongValue("userId");
@@ -72,7 +72,7 @@ public class CustomerFilesTest {
         Screens.next(HealthInfoActivity.class);
     }
 
-    /** J7, J8 (from the health-archive menu): latest vital signs and their paged lists; histories; reports preview images and open files. */
+    /** From the health-archive menu: latest vital signs and their paged lists; histories; reports preview images and open files. */
     @Test
     public void showsVitalSignsHistoriesAndReports() {
         Backend.loginDoctor("13800005022");
@@ -121,7 +121,7 @@ public class CustomerFilesTest {
         assertTrue(open.getData().getPath().endsWith("blood.pdf"));
     }
 
-    /** J6 (through the doctor provider, as the chat opens it): the health file's basic and health information, relatives' histories and case records. */
+    /** Through the doctor provider, as the chat opens it: the health file's basic and health information, relatives' histories and case records. */
     @Test
     public void opensHealthFile() {
         long doctor = Backend.loginDoctor("13800005023").getLongValue("userId");

@@ -40,7 +40,7 @@ import static com.cyteza.app.common.mall.MallTesting.withText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J7-J16 (the first from the app's start: launch, home, 半月报): a company's report periods, its staff reports by level and reply state, the
+ * From the app's start (launch, home, 半月报): a company's report periods, its staff reports by level and reply state, the
  * questionnaire, advice with goods within the limit (a pick over the limit is refused), the
  * replied advice, VIP levels with their goods basket, and the staff member's health data.
  */

@@ -31,7 +31,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9, from the app's start (home tab): registration slots: add (a count of zero is refused), who registered, share, edit, delete. */
+/** From the app's start (home tab): registration slots: add (a count of zero is refused), who registered, share, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -23,8 +23,8 @@ import static com.cyteza.app.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 
 /**
- * My videos and picking one (J9), watching a video (J10: likes, the doctor's other videos) and
- * uploading one with goods (J11, then the success screen J16).
+ * My videos and picking one, watching a video (likes, the doctor's other videos) and
+ * uploading one with goods, then the success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {

@@ -21,7 +21,7 @@ import static com.cyteza.app.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The studio jobs (issue 6), each from the home tab of a logged-in doctor. */
+/** The studio jobs, each from the home tab of a logged-in doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioJobsTest {
     static int phone = 0;
