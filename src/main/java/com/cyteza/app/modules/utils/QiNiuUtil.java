@@ -33,14 +33,14 @@ public class QiNiuUtil {
     /**
      * 上传文件，已是网络地址的直接返回
      *
-     * @param filePath      待上传的文件
+     * @param mediaList     待上传的文件
      * @param qiNiuCallback 回调，全部完成时返回文件的key
      */
     @SuppressLint("CheckResult")
-    public static void uploadFile(List<LocalMedia> filePath, String token, QiNiuCallback qiNiuCallback) {
+    public static void uploadFile(List<LocalMedia> mediaList, String token, QiNiuCallback qiNiuCallback) {
         final List<String> resultPathList = new ArrayList<>();
         // concatMap runs one file at a time, so keys arrive in the same order as the input list.
-        Observable.fromIterable(filePath)
+        Observable.fromIterable(mediaList)
                 .concatMap(new Function<LocalMedia, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(LocalMedia media) throws Exception {
@@ -89,7 +89,7 @@ public class QiNiuUtil {
                 resultPathList.add(resultPath);
                 // The callback fires once, only after every file has produced a key; an empty
                 // input list never calls onSuccess.
-                if (resultPathList.size() == filePath.size() && qiNiuCallback != null)
+                if (resultPathList.size() == mediaList.size() && qiNiuCallback != null)
                     qiNiuCallback.onSuccess(resultPathList);
             }
         }, new Consumer<Throwable>() {

@@ -54,7 +54,7 @@ public class ArticleReleaseActivity extends MVPBaseActivity<ArticleReleaseContra
     ImageView mBold;
     ImageView mListOL;
     ImageView mListUL;
-    ImageView mLean;
+    ImageView mUnderline;
     ImageView mItalic;
     ImageView mAlignLeft;
     ImageView mAlignCenter;

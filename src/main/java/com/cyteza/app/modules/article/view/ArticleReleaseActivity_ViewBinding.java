@@ -135,8 +135,8 @@ public class ArticleReleaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_underline, "field 'mLean' and method 'onViewClicked'");
-    target.mLean = Utils.castView(view, R.id.button_underline, "field 'mLean'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_underline, "field 'mUnderline' and method 'onViewClicked'");
+    target.mUnderline = Utils.castView(view, R.id.button_underline, "field 'mUnderline'", ImageView.class);
     underlineClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -294,7 +294,7 @@ public class ArticleReleaseActivity_ViewBinding implements Unbinder {
     target.mTextColor = null;
     target.mListOL = null;
     target.mListUL = null;
-    target.mLean = null;
+    target.mUnderline = null;
     target.mItalic = null;
     target.mAlignLeft = null;
     target.mAlignCenter = null;

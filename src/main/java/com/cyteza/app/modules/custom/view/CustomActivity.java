@@ -272,13 +272,13 @@ public class CustomActivity extends MVPBaseActivity<CustomContract.View, CustomC
      */
     public void confirmRecommended(final String patientId, String patientName) {
         @SuppressLint("InflateParams")
-        View customDegree = LayoutInflater.from(CustomActivity.this).inflate(R.layout.item_chat_message_recommended_goods, null, false);
-        TextView recommendedName = customDegree.findViewById(R.id.recommendedName);
-        ImageView img = customDegree.findViewById(R.id.goods_thumbnail);
-        TextView title = customDegree.findViewById(R.id.goods_name);
-        RelativeSizeTextView price = customDegree.findViewById(R.id.goods_price);
-        TextView label = customDegree.findViewById(R.id.goods_specification);
-        TextView pownum = customDegree.findViewById(R.id.goods_pay_num);
+        View dialogView = LayoutInflater.from(CustomActivity.this).inflate(R.layout.item_chat_message_recommended_goods, null, false);
+        TextView recommendedName = dialogView.findViewById(R.id.recommendedName);
+        ImageView img = dialogView.findViewById(R.id.goods_thumbnail);
+        TextView title = dialogView.findViewById(R.id.goods_name);
+        RelativeSizeTextView price = dialogView.findViewById(R.id.goods_price);
+        TextView label = dialogView.findViewById(R.id.goods_specification);
+        TextView payNumText = dialogView.findViewById(R.id.goods_pay_num);
         recommendedName.setVisibility(View.VISIBLE);
         recommendedName.setText(String.format("确认将该商品推荐给%s?", patientName));
         Glide.with(CustomActivity.this).load(thumbnail).into(img);
@@ -286,8 +286,8 @@ public class CustomActivity extends MVPBaseActivity<CustomContract.View, CustomC
         price.setTagText(money);
         label.setText(spec_item_name);
         // buyNum is an int shown through %s, e.g. 12 gives "12人付款".
-        pownum.setText(String.format("%s人付款", buyNum));
-        ConfirmDialog.newInstance("确认信息", customDegree)
+        payNumText.setText(String.format("%s人付款", buyNum));
+        ConfirmDialog.newInstance("确认信息", dialogView)
                 .setOkText("立即推荐")
                 .setOkOnClickListener(new BaseDialog.OnClickListener() {
                     @Override

@@ -194,9 +194,9 @@ public class StaffReportDetailActivity extends MVPBaseActivity<StaffReportDetail
         barWeight.getXAxis().setLabelCount(xValueWeight.size());
         BarDataSet weightSet = new BarDataSet(weightList, "步数");
         weightSet.setColor(Color.parseColor("#f09862"));
-        BarData weightDataSport = new BarData(weightSet);
-        weightDataSport.setBarWidth(0.1f);
-        barWeight.setData(weightDataSport);
+        BarData barDataWeight = new BarData(weightSet);
+        barDataWeight.setBarWidth(0.1f);
+        barWeight.setData(barDataWeight);
         barWeight.getDescription().setEnabled(false);
         barWeight.invalidate();
     }

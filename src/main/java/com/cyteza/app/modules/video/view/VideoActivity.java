@@ -116,16 +116,16 @@ public class VideoActivity extends MVPBaseActivity<VideoContract.View, VideoCont
                         showRejectReasonDialog(item.refusalCause);
                     } else { // 分享
                         // The description reuses the title.
-                        ShareContent videoDoctorResponse = new ShareContent();
-                        videoDoctorResponse.type = "video";
-                        videoDoctorResponse.title = item.title;
-                        videoDoctorResponse.desc = item.title;
-                        videoDoctorResponse.id = String.valueOf(item.id);
-                        videoDoctorResponse.img = item.getCoverUrl();
+                        ShareContent shareContent = new ShareContent();
+                        shareContent.type = "video";
+                        shareContent.title = item.title;
+                        shareContent.desc = item.title;
+                        shareContent.id = String.valueOf(item.id);
+                        shareContent.img = item.getCoverUrl();
                         // The id is appended directly after the stored VIDEO_URL value, with no
                         // separator added.
-                        videoDoctorResponse.url = Preferences.getValue("VIDEO_URL") + item.id;
-                        ShareUtil.showSharePop(VideoActivity.this.getActivity(), videoDoctorResponse);
+                        shareContent.url = Preferences.getValue("VIDEO_URL") + item.id;
+                        ShareUtil.showSharePop(VideoActivity.this.getActivity(), shareContent);
                     }
                 }
             }

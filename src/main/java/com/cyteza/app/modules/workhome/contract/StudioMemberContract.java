@@ -11,7 +11,7 @@ public class StudioMemberContract {
         void onRemoveMemberSuccess();
     }
     public interface Presenter extends BasePresenter<View> {
-        void getMemberProfitByDoctorId(long doctorId, int gameId);
+        void getMemberProfitByDoctorId(long doctorId, int day);
         /**
          * Doctor ids are longs here, and role and profit are plain ints. No range or constants are
          * defined in this contract.

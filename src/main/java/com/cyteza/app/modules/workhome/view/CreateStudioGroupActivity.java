@@ -189,8 +189,8 @@ public class CreateStudioGroupActivity extends MVPBaseActivity<CreateStudioGroup
           // members, the field stays unset.
           String members = "";
           for (int i = 0; i < memberListAdapter.getData().size(); i++) {
-            DoctorInfoGetResponse itemAndroid = memberListAdapter.getData().get(i);
-            members += itemAndroid.id + ",";
+            DoctorInfoGetResponse member = memberListAdapter.getData().get(i);
+            members += member.id + ",";
           }
           // Always true at this point, because every loop pass appends at least a comma. The
           // substring strips the final comma.
@@ -208,9 +208,9 @@ public class CreateStudioGroupActivity extends MVPBaseActivity<CreateStudioGroup
         instance.setCancelText("");
         break;
       case R.id.iv_promote_tips:
-        ConfirmDialog instance_ = ConfirmDialog.newInstance("提示", "推广费指您拿出一定比例的费用（推广费=群一年费用*群推广费用比例）作为推广费，推广人员推广您的群，用户在形成购买后，推广人员将获得这部分推广费。");
-        instance_.show(getSupportFragmentManager());
-        instance_.setCancelText("");
+        ConfirmDialog promoteTipsDialog = ConfirmDialog.newInstance("提示", "推广费指您拿出一定比例的费用（推广费=群一年费用*群推广费用比例）作为推广费，推广人员推广您的群，用户在形成购买后，推广人员将获得这部分推广费。");
+        promoteTipsDialog.show(getSupportFragmentManager());
+        promoteTipsDialog.setCancelText("");
         break;
     }
   }

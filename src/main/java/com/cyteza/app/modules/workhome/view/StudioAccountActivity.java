@@ -204,12 +204,12 @@ public class StudioAccountActivity extends MVPBaseActivity<StudioAccountContract
     private void calculate() {
         // Sums with BigDecimal so decimal amounts add exactly: 0.1 + 0.2 gives 0.3. Unchecked
         // members and blank amounts are skipped.
-        String string = "0";
+        String distributedTotal = "0";
         for (int i = 0; i < adapter.getData().size(); i++) {
             StudioMemberEntity item = adapter.getData().get(i);
             if (item.isCheckd && !TextUtils.isEmpty(item.profit_amount)) {
                 try {
-                    string = new BigDecimal(string).add(new BigDecimal(item.profit_amount)).toString();
+                    distributedTotal = new BigDecimal(distributedTotal).add(new BigDecimal(item.profit_amount)).toString();
                 } catch (NumberFormatException e) {
                     // An amount still being typed, such as a lone ".", is skipped until it is a number.
                 }
@@ -217,7 +217,7 @@ public class StudioAccountActivity extends MVPBaseActivity<StudioAccountContract
         }
         // Remainder is balance minus the sum. The result keeps the larger scale, e.g. 100.00 −
         // 30.5 = "69.50".
-        overage = new BigDecimal(accountInfo.balance_fee).subtract(new BigDecimal(string)).toString();
-        tvResult.setText(getString(R.string.profit_result, string, overage));
+        overage = new BigDecimal(accountInfo.balance_fee).subtract(new BigDecimal(distributedTotal)).toString();
+        tvResult.setText(getString(R.string.profit_result, distributedTotal, overage));
     }
 }
