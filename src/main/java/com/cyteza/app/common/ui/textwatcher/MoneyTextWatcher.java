@@ -32,15 +32,15 @@ public class MoneyTextWatcher implements TextWatcher {
         // Commas are stripped first so the digits are regrouped from scratch on every edit; only
         // one leading zero is dropped, so "05" becomes "5" and "007" becomes "07".
         String num = s.toString().replaceAll(",", "");
-        if (num.toString().startsWith("0") && num.length() > 1) {
+        if (num.startsWith("0") && num.length() > 1) {
             num = num.substring(1);
         }
-        int tmd = num.length() % 3;
+        int firstGroupLength = num.length() % 3;
         for (int i = 0; i < num.length(); i++) {
             builder.append(num.charAt(i));
             // A comma goes before each digit whose distance from the end is a multiple of three:
-            // "1234567" has tmd 1 and becomes "1,234,567".
-            if (i != 0 && i >= tmd && ((i - tmd) % 3) == 0) {
+            // "1234567" has firstGroupLength 1 and becomes "1,234,567".
+            if (i != 0 && i >= firstGroupLength && ((i - firstGroupLength) % 3) == 0) {
                 if (builder.charAt(builder.length() - 1) != ',')
                     builder.insert(builder.length() - 1, ',');
             }
