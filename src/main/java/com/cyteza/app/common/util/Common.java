@@ -151,8 +151,8 @@ public class Common {
             return false;
         }
         // Exactly eleven digits starting with 1; spaces, dashes or a country prefix make it fail.
-        String res1 = "[1][1234567890]\\d{9}";
-        return mobile.matches(res1);
+        String mobilePattern = "[1][1234567890]\\d{9}";
+        return mobile.matches(mobilePattern);
     }
 
     public static String getFormatMobileNumber(String number) {
@@ -202,10 +202,8 @@ public class Common {
         String versionName = "";
         try {
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            String version = String.valueOf(info.versionCode);
-            // The format has one placeholder, so only versionName appears; on failure the result
-            // is just "v".
-            versionName = String.format("%s", info.versionName, version);
+            // Only versionName appears; on failure the result is just "v".
+            versionName = String.format("%s", info.versionName);
         } catch (Exception e) {
             e.printStackTrace();
         }

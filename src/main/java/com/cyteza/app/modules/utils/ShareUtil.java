@@ -147,7 +147,7 @@ public class ShareUtil {
                         Glide.with(ac)
                                 .load(shareContent.shareHeader)
                                 .apply(new RequestOptions().placeholder(R.drawable.pmain_bg_video_def))
-                                .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) 15)))
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
                                 .into(headView);
 
                         Glide.with(ac)

@@ -86,13 +86,13 @@ public class ReleaseMomentsActivity
             if (pathList.isEmpty() || pathList.get(0) == null) {
                 ToastUtils.showShort("请添加图片");
             } else {
-                ((ReleaseMomentsPresenter) mPresenter).releasePic(etContent.getText().toString(), pathList);
+                mPresenter.releasePic(etContent.getText().toString(), pathList);
             }
         } else if (type == 3) {
             if (pathList.isEmpty() || pathList.get(0) == null) {
                 ToastUtils.showShort("请添加视频");
             } else {
-                ((ReleaseMomentsPresenter) mPresenter).releaseVideo(etContent.getText().toString(), pathList);
+                mPresenter.releaseVideo(etContent.getText().toString(), pathList);
             }
         }else if (type == 4){
             if (TextUtils.isEmpty(mLiveId)){

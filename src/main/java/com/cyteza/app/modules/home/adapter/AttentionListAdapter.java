@@ -25,7 +25,7 @@ public class AttentionListAdapter extends BaseQuickAdapter<PeopleAttentionEntity
     public AttentionListAdapter(Context context) {
         super(R.layout.item_attention_list);
         this.context = context;
-        roundedCorners = new RoundedCorners((int) Common.dip2px(context,15));
+        roundedCorners = new RoundedCorners(Common.dip2px(context,15));
         options = RequestOptions.bitmapTransform(roundedCorners);
     }
 

@@ -27,7 +27,7 @@ public class BannerViewHolder implements MZViewHolder<HomeBannerEntity> {
         // 返回页面布局文件
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner, null);
         mImageView = (ImageView) view.findViewById(R.id.banner_image);
-        roundedCorners = new RoundedCorners((int) Common.dip2px(context,15));
+        roundedCorners = new RoundedCorners(Common.dip2px(context,15));
         options = RequestOptions.bitmapTransform(roundedCorners);
         return view;
     }

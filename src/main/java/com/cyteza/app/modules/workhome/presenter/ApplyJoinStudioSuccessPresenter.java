@@ -27,8 +27,7 @@ public class ApplyJoinStudioSuccessPresenter extends BasePresenterImpl<ApplyJoin
                     @Override
                     public Long apply(Long number) throws Exception {
 //                        number 0 1 2 3 4 5
-                        long countDown = 5 - number;
-                        return countDown;
+                        return 5 - number;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,6 @@
 package com.cyteza.app.modules.account.setting.view;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -68,10 +67,8 @@ public class FeedbackActivity extends MVPBaseActivity<FeedbackContract.View, Fee
                 if(tvType.getTag()!=null){
                     typeId = (int) tvType.getTag();
                 }
-                Editable contentE = etContent.getText();
-                String content = contentE.toString();
-                Editable phoneE = etPhone.getText();
-                String phoneStr = phoneE.toString();
+                String content = etContent.getText().toString();
+                String phoneStr = etPhone.getText().toString();
                 // Checks run in this order and only the first failure is shown. Nothing is sent
                 // unless all three pass. Text is not trimmed, so input of only spaces passes.
                 if(typeId<=0){

@@ -88,7 +88,7 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
         // the adapter item at the same position goes to the presenter with it.
         mConversationList.setOnItemMenuClickListener((menuBridge, position) -> {
             menuBridge.closeMenu();
-            ((ConversationPresenter) mPresenter).deleteConversation(position, conversationAdapter.getItem(position));
+            mPresenter.deleteConversation(position, conversationAdapter.getItem(position));
         });
 
         // The header holds the system message entry and is added to the list before the adapter is

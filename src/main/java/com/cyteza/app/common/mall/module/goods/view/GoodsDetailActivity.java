@@ -437,7 +437,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                                 specificationRecycler.addOnItemTouchListener(new OnItemClickListener() {
                                     @Override
                                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                        GoodsDetailGetResponse.Specification.SpecItem specItem = (GoodsDetailGetResponse.Specification.SpecItem) specificationAdapter.getItem(position);
+                                        GoodsDetailGetResponse.Specification.SpecItem specItem = specificationAdapter.getItem(position);
                                         // Items with store_count 0 or less ignore taps, so a
                                         // sold-out spec can never become selected.
                                         if (specItem.store_count > 0) {

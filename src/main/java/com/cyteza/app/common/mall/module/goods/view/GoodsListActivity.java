@@ -197,9 +197,8 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
             mTvSortSynthesize.setSelected(true);
             // This tab sends a fresh request with no sort or filter set. It becomes the shared
             // request, so refresh and paging use the same fields.
-            GoodsListGetRequest goodsListGetRequest = new GoodsListGetRequest();
-            request = goodsListGetRequest;
-            mPresenter.getFirstGoodsList(true, goodsListGetRequest);
+            request = new GoodsListGetRequest();
+            mPresenter.getFirstGoodsList(true, request);
         } else if (v.getId() == R.id.sort_price) {
             clearState();
             mTvSortPrice.setSelected(true);

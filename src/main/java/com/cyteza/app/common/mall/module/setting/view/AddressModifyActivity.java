@@ -253,12 +253,11 @@ public class AddressModifyActivity extends MVPBaseActivity<AddressModifyContract
      * Shared picker styling. The caller adds the title and builds the picker.
      */
     private OptionsPickerBuilder getDefaultPickerBuilder(OnOptionsSelectListener selectListener) {
-        OptionsPickerBuilder build = new OptionsPickerBuilder(this, selectListener).setCancelText("取消")
+        return new OptionsPickerBuilder(this, selectListener).setCancelText("取消")
                 .setSubmitText("确定")
                 .setTitleColor(getResources().getColor(R.color.black))
                 .setSubmitColor(getResources().getColor(R.color.color_26B679))
                 .setCancelColor(getResources().getColor(R.color.color_666666))
                 .setTitleBgColor(getResources().getColor(R.color.white));
-        return build;
     }
 }

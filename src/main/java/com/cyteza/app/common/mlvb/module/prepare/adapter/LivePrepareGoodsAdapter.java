@@ -95,8 +95,7 @@ public class LivePrepareGoodsAdapter extends RecyclerView.Adapter<LivePrepareGoo
 
     @Override
     public livePrepareGoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        livePrepareGoodsViewHolder mlivePrepareGoodsViewHolder = new livePrepareGoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cmmlvb_prepare_goods_item, parent, false));
-        return mlivePrepareGoodsViewHolder;
+        return new livePrepareGoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cmmlvb_prepare_goods_item, parent, false));
     }
 
     @Override

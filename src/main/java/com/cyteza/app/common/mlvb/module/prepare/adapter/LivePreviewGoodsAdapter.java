@@ -80,8 +80,7 @@ public class LivePreviewGoodsAdapter extends RecyclerView.Adapter<LivePreviewGoo
 
     @Override
     public livePreviewGoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        livePreviewGoodsViewHolder mLivePreviewGoodsViewHolder = new livePreviewGoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cmmlvb_preview_goods_item, parent, false));
-        return mLivePreviewGoodsViewHolder;
+        return new livePreviewGoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cmmlvb_preview_goods_item, parent, false));
     }
 
     @Override
