@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.cyteza.app.common.im.helper.message.CustomMessageData;
 import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.common.router.provider.common.IIMProvider;
 import com.cyteza.app.common.ui.dialog.BaseDialog;
@@ -183,13 +184,13 @@ public class ShareUtil {
                                     }else{
                                         // Type codes: video 13, live 11, article and any other
                                         // type 12.
-                                        int type = 12;
+                                        int type = CustomMessageData.TYPE_ARTICLE;
                                         if(shareContent.type.equals("video")){
-                                            type = 13;
+                                            type = CustomMessageData.TYPE_MY_VEDIO;
                                         }else if(shareContent.type.equals("article")){
-                                            type = 12;
+                                            type = CustomMessageData.TYPE_ARTICLE;
                                         }else if(shareContent.type.equals("live")){
-                                            type = 11;
+                                            type = CustomMessageData.TYPE_LIVE;
                                         }
                                         // JSONObject.quote escapes and quotes the title, e.g. a"b
                                         // becomes "a\"b", so the JSON stays valid. A null title is
@@ -231,13 +232,13 @@ public class ShareUtil {
                                     if(shareContent.type.equals("goods")){
                                         customText = "{\"type\":\"3\",\"data\":"+shareContent.data.toString()+"}";
                                     }else{
-                                        int type = 12;
+                                        int type = CustomMessageData.TYPE_ARTICLE;
                                         if(shareContent.type.equals("video")){
-                                            type = 13;
+                                            type = CustomMessageData.TYPE_MY_VEDIO;
                                         }else if(shareContent.type.equals("article")){
-                                            type = 12;
+                                            type = CustomMessageData.TYPE_ARTICLE;
                                         }else if(shareContent.type.equals("live")){
-                                            type = 11;
+                                            type = CustomMessageData.TYPE_LIVE;
                                         }
                                         customText = String.format("{\"type\":\""+type+"\",\"data\":{\"id\":\"%s\",\"title\":%s}}",shareContent.id,JSONObject.quote(String.valueOf(shareContent.title)));
                                     }

@@ -114,7 +114,7 @@ public class ChatLayoutHelper {
                     public boolean clickManagerSuccess(int id, String title, String thumbnail) {
                         // The numeric live id is sent as text, so 7 becomes "7". Type 11 is drawn
                         // by the shared card case in CustomMessageDraw.
-                        sendShareMsg(layout, id + "", title, thumbnail, 11);
+                        sendShareMsg(layout, id + "", title, thumbnail, CustomMessageData.TYPE_LIVE);
                         return true;
                     }
                 });
@@ -131,7 +131,7 @@ public class ChatLayoutHelper {
                 RouterUtil.DOCTOR.getDOCMainProvider().getShareArticleData(context, new IDocMainProvider.ShareToChatCallback() {
                     @Override
                     public boolean shareToChatSuccess(String id, String title, String thumbnail) {
-                        sendShareMsg(layout, id, title, thumbnail, 12);
+                        sendShareMsg(layout, id, title, thumbnail, CustomMessageData.TYPE_ARTICLE);
                         return true;
                     }
                 });
@@ -147,7 +147,7 @@ public class ChatLayoutHelper {
                 RouterUtil.DOCTOR.getDOCMainProvider().getShareVideoData(context, new IDocMainProvider.ShareToChatCallback() {
                     @Override
                     public boolean shareToChatSuccess(String id, String title, String thumbnail) {
-                        sendShareMsg(layout, id, title, thumbnail, 13);
+                        sendShareMsg(layout, id, title, thumbnail, CustomMessageData.TYPE_MY_VEDIO);
                         return true;
                     }
                 });
@@ -163,7 +163,7 @@ public class ChatLayoutHelper {
                 // The studio id is read again at click time rather than taken from when the button
                 // was added. A null thumbnail means the card shows no cover.
                 String studio_id = Preferences.getValue("STUDIO_ID");
-                sendShareMsg(layout, studio_id, "购买工作室VIP", null, 14);
+                sendShareMsg(layout, studio_id, "购买工作室VIP", null, CustomMessageData.TYPE_VIP_STUDIO);
                 ToastUtil.toastShortMessage("工作室vip");
 
             }
@@ -176,7 +176,7 @@ public class ChatLayoutHelper {
             @Override
             public void onClick(View v) {
                 // Type 1 is sent with an empty id. The renderer's case 1 reads only the title.
-                sendShareMsg(layout, "", "发起档案", null, 1);
+                sendShareMsg(layout, "", "发起档案", null, CustomMessageData.TYPE_HEALTH_ARCHIVE);
                 ToastUtil.toastShortMessage("健康档案");
 
             }
@@ -397,7 +397,7 @@ public class ChatLayoutHelper {
                 // cast or parse is caught below and leaves the message undrawn.
                 CustomMessageData data = JSON.parseObject(((TIMCustomElem) messageInfo.getTIMMessage().getElement(0)).getData(), CustomMessageData.class);
                 switch (data.type) {
-                    case 1:
+                    case CustomMessageData.TYPE_HEALTH_ARCHIVE:
                         // The view is inflated without a parent because the view group attaches it
                         // through addMessageContentView.
                         View newHealthArchive = LayoutInflater.from(IMApplication.getApplication()).inflate(R.layout.cmim_item_chat_messge_health_archive, null, false);
@@ -432,7 +432,7 @@ public class ChatLayoutHelper {
                                 .chat_bubble_myself_custom);
                         break;
 
-                    case 2:
+                    case CustomMessageData.TYPE_ARCHIVE_DONE:
                         View newArchive = LayoutInflater.from(IMApplication.getApplication()).inflate(R.layout.cmim_item_chat_messge_archive, null, false);
                         CustomMessageArchive archive = JSON.parseObject(data.data, CustomMessageArchive.class);
                         View writeImage = newArchive.findViewById(R.id.writeIconImage);
@@ -474,7 +474,7 @@ public class ChatLayoutHelper {
                                 .chat_bubble_myself_custom);
                         break;
 
-                    case 3:
+                    case CustomMessageData.TYPE_RECOMMENDED_GOODS:
                         // The activity is taken at draw time and reused later by the click
                         // handler. Glide is bound to it here.
                         Activity activity = AppActivityManager.getInstance().currentActivity();
@@ -517,10 +517,10 @@ public class ChatLayoutHelper {
                                 .chat_bubble_myself_custom);
                         break;
 
-                    case 11:
-                    case 12:
-                    case 13:
-                    case 14:
+                    case CustomMessageData.TYPE_LIVE:
+                    case CustomMessageData.TYPE_ARTICLE:
+                    case CustomMessageData.TYPE_MY_VEDIO:
+                    case CustomMessageData.TYPE_VIP_STUDIO:
                         View newLiveProgramme = LayoutInflater.from(IMApplication.getApplication()).inflate(R.layout.cmim_item_chat_messge_live, null, false);
                         CustomShareMsgData livePro = JSON.parseObject(data.data, CustomShareMsgData.class);
                         TextView msgTitle = newLiveProgramme.findViewById(R.id.titleText);
@@ -535,7 +535,7 @@ public class ChatLayoutHelper {
                         }
                         // Live (11) and video (13) cards show the play marker. Article (12) and
                         // studio VIP (14) cards do not.
-                        if (data.type == 11 || data.type == 13) {
+                        if (data.type == CustomMessageData.TYPE_LIVE || data.type == CustomMessageData.TYPE_MY_VEDIO) {
                             msgIsVideo.setVisibility(View.VISIBLE);
                         } else {
                             msgIsVideo.setVisibility(View.GONE);

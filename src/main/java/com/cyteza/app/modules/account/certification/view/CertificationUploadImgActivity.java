@@ -26,6 +26,7 @@ import com.cyteza.app.modules.entity.request.CertificationPostRequest;
 import com.cyteza.app.modules.home.view.HomeActivity;
 import com.cyteza.app.modules.main.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -185,7 +186,7 @@ public class CertificationUploadImgActivity extends
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
                         .imageSpanCount(4) // GridLayout
-                        .selectionMode(1) // 单选
+                        .selectionMode(PictureConfig.SINGLE) // 单选
                         .previewImage(true) // 预览
                         .previewVideo(true) // 预览
                         .isCamera(false) // 内置相机

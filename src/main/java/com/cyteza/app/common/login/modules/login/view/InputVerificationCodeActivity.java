@@ -114,8 +114,8 @@ public class InputVerificationCodeActivity extends MVPBaseActivity<InputVerifica
     @Override
     protected void intentHandle(Intent intent) {
         super.intentHandle(intent);
-        // A missing FROM_TYPE extra defaults to 0, which is FROM_TYPE_LOGIN.
-        fromType = intent.getIntExtra("FROM_TYPE", 0);
+        // A missing FROM_TYPE extra defaults to FROM_TYPE_LOGIN.
+        fromType = intent.getIntExtra("FROM_TYPE", FROM_TYPE_LOGIN);
         phoneNumber = intent.getStringExtra("PHONE_NUMBER");
         codekey = intent.getStringExtra("CODE_KEY");
     }

@@ -71,19 +71,19 @@ public class LivePlayerActivity extends MVPBaseActivity<LivePlayerContract.View,
     @Override
     protected void onResume() {
         super.onResume();
-        if (superVodPlayerView.getPlayState() == 1) {
+        if (superVodPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAY) {
             Log.i(TAG, "onResume state :" + superVodPlayerView.getPlayState());
             // The player is resumed only from play state 1; if it is then in play mode 3, mode 1
             // is requested.
             superVodPlayerView.onResume();
-            if (superVodPlayerView.getPlayMode() == 3) {
-                superVodPlayerView.requestPlayMode(1);
+            if (superVodPlayerView.getPlayMode() == SuperPlayerView.PLAYMODE_FLOAT) {
+                superVodPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_WINDOW);
             }
         }
         // The system bars are hidden again on every resume while the mode is 1 or 2. On API 19 and
         // later sticky immersive mode hides both the status and navigation bars.
-        if (superVodPlayerView.getPlayMode() == 2
-                || superVodPlayerView.getPlayMode() == 1) {
+        if (superVodPlayerView.getPlayMode() == SuperPlayerView.PLAYMODE_FULLSCREEN
+                || superVodPlayerView.getPlayMode() == SuperPlayerView.PLAYMODE_WINDOW) {
             View decorView = getWindow().getDecorView();
             if (null == decorView) {
                 return;
@@ -102,7 +102,7 @@ public class LivePlayerActivity extends MVPBaseActivity<LivePlayerContract.View,
         Log.i(TAG, "onPause state :" + superVodPlayerView.getPlayState());
         // In play mode 3 the player is not paused, so playback continues while the activity is
         // paused.
-        if (superVodPlayerView.getPlayMode() != 3) {
+        if (superVodPlayerView.getPlayMode() != SuperPlayerView.PLAYMODE_FLOAT) {
             superVodPlayerView.onPause();
         }
     }
@@ -112,7 +112,7 @@ public class LivePlayerActivity extends MVPBaseActivity<LivePlayerContract.View,
         super.onDestroy();
         // The player is always released first; reset is skipped in mode 3.
         superVodPlayerView.release();
-        if (superVodPlayerView.getPlayMode() != 3) {
+        if (superVodPlayerView.getPlayMode() != SuperPlayerView.PLAYMODE_FLOAT) {
             superVodPlayerView.resetPlayer();
         }
     }

@@ -536,7 +536,7 @@ public class LivePreparePlayActivity extends MVPBaseActivity<LivePreparePlayCont
                         .circleDimmedLayer(true)
                         .showCropFrame(true)
                         .showCropGrid(false)
-                        .forResult(909);
+                        .forResult(PictureConfig.REQUEST_CAMERA);
                 actionSheet.dismissMenu();
             }
 
@@ -564,7 +564,7 @@ public class LivePreparePlayActivity extends MVPBaseActivity<LivePreparePlayCont
                         .circleDimmedLayer(true)// 是否圆形裁剪 true or false
                         .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false   true or false
                         .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 actionSheet.dismissMenu();
             }
         });

@@ -39,6 +39,7 @@ import com.cyteza.app.common.mlvb.entity.response.LiveMicroListResponse;
 import com.cyteza.app.common.mlvb.entity.response.LivePlayGiftResponse;
 import com.cyteza.app.common.mlvb.entity.response.LivePlayLookNumResponse;
 import com.cyteza.app.common.mlvb.module.livaroom.IMLVBLiveRoomListener;
+import com.cyteza.app.common.mlvb.module.livaroom.MLVBCommonDef;
 import com.cyteza.app.common.mlvb.module.livaroom.MLVBLiveRoom;
 import com.cyteza.app.common.mlvb.module.livaroom.entity.AudienceInfo;
 import com.cyteza.app.common.mlvb.module.livaroom.entity.LoginInfo;
@@ -411,7 +412,7 @@ public class LivePushPlayActivity extends MVPBaseActivity<LivePushPlayContract.V
     public void onError(int errorCode, String errorInfo, Bundle extraInfo) {
         // Code -7 gets the forced-offline dialog. Every other error stops publishing and shows the
         // error through showErrorAndQuit.
-        if (errorCode == -7) {
+        if (errorCode == MLVBCommonDef.LiveRoomErrorCode.ERROR_IM_FORCE_OFFLINE) {
             showExitInfoDialog("您的账号已在其他地方登录，您被迫下线", true);
         } else {
             showErrorAndQuit(errorCode, errorInfo);
