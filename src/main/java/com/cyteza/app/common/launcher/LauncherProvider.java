@@ -29,9 +29,9 @@ import com.cyteza.app.common.util.UpdateTask;
 public class LauncherProvider implements ILauncherProvider {
 
     @Override
-    public Fragment getLauncherFragment(int time, ILauncherProvider.LauncherCallback callback) {
+    public Fragment getLauncherFragment(int imageRes, ILauncherProvider.LauncherCallback callback) {
 
-        return new LauncherFragment(time, callback);
+        return new LauncherFragment(imageRes, callback);
     }
 
     @Override

@@ -47,14 +47,14 @@ public class LoginProvider implements ILoginProvider {
     }
 
     @Override
-    public void modifyPassword(Activity activity,int pwdLength) {
+    public void modifyPassword(Activity activity,int requestCode) {
         // Picks the screen from the stored IS_SET_PASSWORD flag. A missing flag counts as false,
         // so the set-password screen opens instead of modify.
         if (Preferences.getBoolean("IS_SET_PASSWORD",false)) {
-            ModifyPasswordActivity.action(activity,pwdLength);
+            ModifyPasswordActivity.action(activity,requestCode);
 
         } else {
-            SetPasswordActivity.action(activity,pwdLength);
+            SetPasswordActivity.action(activity,requestCode);
         }
     }
 

@@ -111,15 +111,15 @@ public class MallProvider implements IMallProvider {
     @Override
     public void goodsInfoUpload(String doctorId, String customerId, String goodsId, String specname, String specItemId, String goodsPrice, int goodsNum){
         // Sent asynchronously, so this method returns before the request completes.
-        GoodsInfoUploadPostRequest siteConfigGetRequest = new GoodsInfoUploadPostRequest();
-        siteConfigGetRequest.doctorId = doctorId;
-        siteConfigGetRequest.customerId = customerId;
-        siteConfigGetRequest.goodsId = goodsId;
-        siteConfigGetRequest.spec_item_id = specItemId;
-        siteConfigGetRequest.spec_name = specname;
-        siteConfigGetRequest.goods_price = goodsPrice;
-        siteConfigGetRequest.goods_num = goodsNum;
-        HttpManager.asyncRequest(siteConfigGetRequest, new HttpManager.ResultCallback<String>() {
+        GoodsInfoUploadPostRequest request = new GoodsInfoUploadPostRequest();
+        request.doctorId = doctorId;
+        request.customerId = customerId;
+        request.goodsId = goodsId;
+        request.spec_item_id = specItemId;
+        request.spec_name = specname;
+        request.goods_price = goodsPrice;
+        request.goods_num = goodsNum;
+        HttpManager.asyncRequest(request, new HttpManager.ResultCallback<String>() {
             @Override
             protected void onSuccess(String response) {
             }

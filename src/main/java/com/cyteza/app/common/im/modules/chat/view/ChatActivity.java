@@ -248,19 +248,19 @@ public class ChatActivity extends MVPBaseActivity<ChatContract.View, ChatContrac
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 archiveDialog.dismiss();
-                                String item = archiveListAdapter.getItem(position).id;
+                                String archiveId = archiveListAdapter.getItem(position).id;
                                 if (AppConfig.isPatientApp()) {
                                     // In the patient app the detail screen gets a callback that
                                     // sends the chosen archive into this chat. In the doctor app
                                     // it is only opened.
-                                    RouterUtil.PATIENT.getPatientMainProvider().openArchiveDetail(getContext(), item, CURRENT_CHAT_ID, new IPatientMainProvider.OpenArchiveDetailCallback() {
+                                    RouterUtil.PATIENT.getPatientMainProvider().openArchiveDetail(getContext(), archiveId, CURRENT_CHAT_ID, new IPatientMainProvider.OpenArchiveDetailCallback() {
                                         @Override
                                         public void sendArchiveMessage(String archiveId) {
                                             ChatLayoutHelper.sendArchiveDoneMsg(chatLayout, archiveId);
                                         }
                                     });
                                 } else if (AppConfig.isDoctorApp()) {
-                                    RouterUtil.DOCTOR.getDOCMainProvider().enterArchivedDetail(getContext(), item);
+                                    RouterUtil.DOCTOR.getDOCMainProvider().enterArchivedDetail(getContext(), archiveId);
                                 }
                             }
                         });

@@ -95,7 +95,7 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
         // attached.
         View headView = getLayoutInflater().inflate(R.layout.conversation_head_view, null);
         LinearLayout systemMessage = headView.findViewById(R.id.system_message);
-        LinearLayout auchriveMessage = headView.findViewById(R.id.archive_message);
+        LinearLayout archiveMessage = headView.findViewById(R.id.archive_message);
         systemMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

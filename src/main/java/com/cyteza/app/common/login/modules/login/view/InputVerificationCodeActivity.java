@@ -97,7 +97,7 @@ public class InputVerificationCodeActivity extends MVPBaseActivity<InputVerifica
         ButterKnife.bind(this);
         TitleBar.create(this, R.id.titleLayout, "", true);
         ImmersionBarUtils.titleWhite(this);
-        // The first box starts selected, matching the length-0 state in passwordChange.
+        // The first box starts selected, matching the length-0 state in codeChanged.
         pwdText1.setSelected(true);
         clickPwdText();
     }
@@ -135,31 +135,31 @@ public class InputVerificationCodeActivity extends MVPBaseActivity<InputVerifica
     }
 
     @OnTextChanged(R2.id.codeEdit)
-    public void passwordChange() {
+    public void codeChanged() {
         // Boxes are cleared first so that deleting a character also empties the boxes past the new
         // length.
         resetStatus();
-        String password = codeEdit.getText().toString();
+        String code = codeEdit.getText().toString();
         // Fills each digit box up to the current length (intentional fall-through)
-        switch (password.length()) {
+        switch (code.length()) {
             case 4: {
-                pwdText4.setText(password.substring(3, 4));
+                pwdText4.setText(code.substring(3, 4));
             }
             case 3: {
-                pwdText3.setText(password.substring(2, 3));
+                pwdText3.setText(code.substring(2, 3));
             }
             case 2: {
-                pwdText2.setText(password.substring(1, 2));
+                pwdText2.setText(code.substring(1, 2));
             }
             case 1: {
-                pwdText1.setText(password.substring(0, 1));
+                pwdText1.setText(code.substring(0, 1));
             }
         }
 
         // Boxes up to and including the next one to type into are selected. For example, length 2
         // selects boxes 1 to 3. At length 4 the selection is left as it was and the keyboard is
         // hidden.
-        switch (password.length()) {
+        switch (code.length()) {
             case 4: {
                 Common.hideInputPad(codeEdit);
                 break;
@@ -195,7 +195,7 @@ public class InputVerificationCodeActivity extends MVPBaseActivity<InputVerifica
         }
 
         // OK is enabled only at exactly 4 characters.
-        if (password.length() == 4) {
+        if (code.length() == 4) {
             okBtn.setEnabled(true);
         } else {
             okBtn.setEnabled(false);

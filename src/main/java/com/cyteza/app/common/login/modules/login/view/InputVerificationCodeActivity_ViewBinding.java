@@ -55,14 +55,14 @@ public class InputVerificationCodeActivity_ViewBinding implements Unbinder {
     target.phoneNumText = Utils.findRequiredViewAsType(source, R.id.phoneNumText, "field 'phoneNumText'", TextView.class);
     // The lookup fails at once if the view is missing, and the message names both the field and
     // the method that depend on it.
-    view = Utils.findRequiredView(source, R.id.codeEdit, "field 'codeEdit' and method 'passwordChange'");
+    view = Utils.findRequiredView(source, R.id.codeEdit, "field 'codeEdit' and method 'codeChanged'");
     target.codeEdit = Utils.castView(view, R.id.codeEdit, "field 'codeEdit'", EditText.class);
     codeEditView = view;
-    // Calls passwordChange on every text change, whether typed or set from code.
+    // Calls codeChanged on every text change, whether typed or set from code.
     codeEditTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.passwordChange();
+        target.codeChanged();
       }
 
       @Override

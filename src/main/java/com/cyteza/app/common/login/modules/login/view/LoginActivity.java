@@ -238,8 +238,8 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginCont
     }
 
     @Override
-    public void sendVerificationCodeSuccess(String number) {
-        InputVerificationCodeActivity.actionFormLogin(this, phoneNumEdit.getText().toString(), number);
+    public void sendVerificationCodeSuccess(String codeKey) {
+        InputVerificationCodeActivity.actionFormLogin(this, phoneNumEdit.getText().toString(), codeKey);
     }
 
     /**

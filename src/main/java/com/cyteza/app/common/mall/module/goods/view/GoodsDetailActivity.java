@@ -119,7 +119,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
     @BindView(R2.id.tv_seven_day)
     TextView mTvSevenDay;
     private boolean mCanLoop = true;
-    private GoodsDetailGetResponse detailPostResponse;
+    private GoodsDetailGetResponse goodsDetailResponse;
     private GoodsDetailGetResponse.Specification specification;
     private String goodsSpecification;
     private String goodsSpecificationId;
@@ -205,14 +205,14 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                 // the cover. The screen closes only when a callback is
                 // registered and returns true.
                 if (MallProvider.recommendedGoodsCallback != null && MallProvider.recommendedGoodsCallback.recommendedSuccess(
-                        detailPostResponse.goods_id,
-                        detailPostResponse.goods_name,
+                        goodsDetailResponse.goods_id,
+                        goodsDetailResponse.goods_name,
                         goodsSpecification,
                         goodsSpecificationId,
                         selectedNum,
                         images.isEmpty() ? "" : images.get(0),
                         mTvGoodsPrice.getText().toString(),
-                        detailPostResponse.sales_sum)) {
+                        goodsDetailResponse.sales_sum)) {
                     // Drops the goods list screen from the activity manager before going back, so
                     // the list is not returned to after a recommendation.
                     AppActivityManager.getInstance().removeActivity(GoodsListActivity.goodsListActivity);
@@ -224,23 +224,23 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                 if (TextUtils.isEmpty(goodsSpecification)) {
                     showSelectSpecificationDialog(specification);
                 } else {
-                    OrderConfirmActivity.action(GoodsDetailActivity.this, detailPostResponse.goods_id, doctorId, goodsSpecificationId, selectedNum);
+                    OrderConfirmActivity.action(GoodsDetailActivity.this, goodsDetailResponse.goods_id, doctorId, goodsSpecificationId, selectedNum);
                 }
             }
         } else if (id == R.id.iv_share) {
             //小程序消息对象
             UMMin umMin = new UMMin("https://www.baidu.com");
             //兼容低版本的网页链接
-            if (detailPostResponse.slider_img != null && detailPostResponse.slider_img.size() > 0) {
+            if (goodsDetailResponse.slider_img != null && goodsDetailResponse.slider_img.size() > 0) {
 
                 //小程序消息封面图片
-                umMin.setThumb(new UMImage(this, detailPostResponse.slider_img.get(0).image_url));
+                umMin.setThumb(new UMImage(this, goodsDetailResponse.slider_img.get(0).image_url));
                 //小程序消息title
-                umMin.setTitle(detailPostResponse.goods_name);
+                umMin.setTitle(goodsDetailResponse.goods_name);
                 //小程序消息描述
-                umMin.setDescription(detailPostResponse.goods_remark);
+                umMin.setDescription(goodsDetailResponse.goods_remark);
                 //小程序页面路径
-                umMin.setPath("/pages/goodsDetail/goodsDetail?doctor_id=" + Preferences.getLong("USER_OID") + "&goods_id=" + detailPostResponse.goods_id);
+                umMin.setPath("/pages/goodsDetail/goodsDetail?doctor_id=" + Preferences.getLong("USER_OID") + "&goods_id=" + goodsDetailResponse.goods_id);
                 // 小程序原始id,在微信平台查询
                 umMin.setUserName("YOUR_MINI_PROGRAM_ID");
                 // shareListener only shows a toast on success or error; start and cancel do
@@ -302,7 +302,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
 
     @Override
     public void getGoodsDetailSuccess(GoodsDetailGetResponse response) {
-        detailPostResponse = response;
+        goodsDetailResponse = response;
         ArrayList<GoodsListGetResponse> related_goods = response.related_goods;
         if (related_goods != null) {
             adapter.setNewData(related_goods);
@@ -528,7 +528,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                                             // to order confirmation, which completes the 立即购买 flow
                                             // started in clickButton.
                                             if (AppConfig.isPatientApp() && !TextUtils.isEmpty(specItem)) {
-                                                OrderConfirmActivity.action(GoodsDetailActivity.this, detailPostResponse.goods_id, doctorId, goodsSpecificationId, selectedNum);
+                                                OrderConfirmActivity.action(GoodsDetailActivity.this, goodsDetailResponse.goods_id, doctorId, goodsSpecificationId, selectedNum);
                                             }
                                         }
                                         dialog.dismiss();

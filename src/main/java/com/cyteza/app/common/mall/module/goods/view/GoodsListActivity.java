@@ -204,9 +204,9 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
             mTvSortPrice.setSelected(true);
             // Flips the stored order, and the icon shows the new order. With the default "DESC",
             // the first tap sends "ASC" and shows sort_asc.
-            String sortIconString = "DESC".equals(priceSortType) ? "ASC" : "DESC";
+            String newSortType = "DESC".equals(priceSortType) ? "ASC" : "DESC";
             mIvPriceIcon.setImageResource("DESC".equals(priceSortType) ? R.drawable.sort_asc : R.drawable.sort_desc);
-            priceSortType = sortIconString;
+            priceSortType = newSortType;
 
             // Sorting by price overwrites type and sort. Filter fields already in the request are
             // kept.
@@ -216,9 +216,9 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
         } else if (v.getId() == R.id.sort_sales) {
             clearState();
             mTvSortSales.setSelected(true);
-            String sortIconString = "DESC".equals(salesSortType) ? "ASC" : "DESC";
+            String newSortType = "DESC".equals(salesSortType) ? "ASC" : "DESC";
             mIvSalesIcon.setImageResource("DESC".equals(salesSortType) ? R.drawable.sort_asc : R.drawable.sort_desc);
-            salesSortType = sortIconString;
+            salesSortType = newSortType;
 
             request.type = "salesNum";
             request.sort = salesSortType;
@@ -246,7 +246,7 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
     public void getFilterSelected() {
         // The request's filter fields are reset below before being rebuilt, so a filter cleared in
         // the drawer is not sent again.
-        StringBuilder cartIdsStringBuilder = new StringBuilder();  //  所属类别
+        StringBuilder catIdsBuilder = new StringBuilder();  //  所属类别
         StringBuilder crowdStringBuilder = new StringBuilder();  //  适用人群
         //  初始化请求值
         request.catIds = "";
@@ -256,13 +256,13 @@ public class GoodsListActivity extends MVPBaseActivity<GoodsListContract.View, G
         //  所属类别条件
         for (int i = 0; i < goodsTypeFilterAdatper.getData().size(); i++) {
             if (goodsTypeFilterAdatper.getData().get(i).isSelected) {
-                cartIdsStringBuilder.append(goodsTypeFilterAdatper.getData().get(i).id).append(",");
+                catIdsBuilder.append(goodsTypeFilterAdatper.getData().get(i).id).append(",");
             }
         }
-        if (cartIdsStringBuilder.length() > 0) {
+        if (catIdsBuilder.length() > 0) {
             // Drops the trailing comma, so ids 3 and 7 become "3,7". With nothing selected, catIds
             // stays empty.
-            request.catIds = cartIdsStringBuilder.deleteCharAt(cartIdsStringBuilder.length() - 1).toString();
+            request.catIds = catIdsBuilder.deleteCharAt(catIdsBuilder.length() - 1).toString();
         }
         //  适用人群条件
         for (int i = 0; i < applicablePeopleFilterAdapter.getData().size(); i++) {

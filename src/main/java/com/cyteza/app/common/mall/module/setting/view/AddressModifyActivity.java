@@ -238,15 +238,15 @@ public class AddressModifyActivity extends MVPBaseActivity<AddressModifyContract
      * empty.
      */
     private int getSelIndex(ArrayList list, int id) {
-        int selIndex1 = 0;
+        int index = 0;
         for (int i = 0; i < list.size(); i++) {
             AreaModel areaModel = (AreaModel) list.get(i);
             if (areaModel.id == id) {
-                selIndex1 = i;
+                index = i;
                 break;
             }
         }
-        return selIndex1;
+        return index;
     }
 
     /**
