@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1-P10: the router finds the mall provider, and the calls the tree makes reach their screens. */
+/** The router finds the mall provider, and the calls the tree makes reach their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MallProviderTest {
 

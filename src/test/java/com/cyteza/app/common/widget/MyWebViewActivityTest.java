@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: a web page opened with action(context, title, url); an app link in it opens the chat. */
+/** A web page opened with action(context, title, url); an app link in it opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWebViewActivityTest {
 

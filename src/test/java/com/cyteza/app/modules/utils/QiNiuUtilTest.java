@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job: files picked by the user are uploaded one by one and the caller gets their keys back. */
+/** Files picked by the user are uploaded one by one and the caller gets their keys back. */
 @RunWith(RobolectricTestRunner.class)
 public class QiNiuUtilTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job: the share-to-chat confirm sends the content as a chat message and reports completion. */
+/** The share-to-chat confirm sends the content as a chat message and reports completion. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilTest {
     private final List<String> events = new ArrayList<>();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: the UI demo screen (custom title, progress dialog, button dialog, video player). */
+/** The UI demo screen (custom title, progress dialog, button dialog, video player). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
