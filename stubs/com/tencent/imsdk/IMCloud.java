@@ -144,8 +144,7 @@ public final class IMCloud {
         if (!accounts.containsKey(from)) {
             accounts.put(from, new TIMUserProfile(from, "", ""));
         }
-        final TIMMessage m = msg;
-        post(() -> TIMManager.getInstance().dispatch(m));
+        post(() -> TIMManager.getInstance().dispatch(msg));
     }
 
     private static void tips(Group g, TIMGroupTipsElem.Type t, String op, List<String> users) {

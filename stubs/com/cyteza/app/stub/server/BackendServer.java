@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.alibaba.fastjson.serializer.ValueFilter;
+import com.cyteza.app.common.net.UrlConfig;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -73,7 +74,7 @@ public class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer s = start(Integer.parseInt(System.getProperty(PORT_PROPERTY, "18080")));
+        BackendServer s = start(Integer.parseInt(System.getProperty(PORT_PROPERTY, UrlConfig.DEFAULT_PORT)));
         System.out.println("[backend stand-in] listening on http://127.0.0.1:" + s.getPort());
     }
 

@@ -58,7 +58,7 @@ public class ConversationActivityTest {
             row = (View) row.getParent();
         }
         ViewGroup menu = ((View) row.getParent()).findViewById(R.id.swipe_right);
-        ImTest.click(((ViewGroup) menu).getChildAt(0));
+        ImTest.click(menu.getChildAt(0));
         ImTest.idle();
         assertTrue(TIMManager.getInstance().getConversationList().isEmpty());
         assertEquals(null, ImTest.findText(a, "bye"));

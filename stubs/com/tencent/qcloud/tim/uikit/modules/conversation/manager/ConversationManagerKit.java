@@ -12,7 +12,6 @@ import com.tencent.imsdk.TIMRefreshListener;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.conversation.model.ConversationInfo;
-import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
@@ -128,8 +127,7 @@ public class ConversationManagerKit implements TIMRefreshListener {
             total += info.getUnRead();
             TIMMessage last = c.getLastMsg();
             if (last != null) {
-                MessageInfo m = MessageInfoUtil.TIMMessage2MessageInfo(last, group);
-                info.setLastMessage(m);
+                info.setLastMessage(MessageInfoUtil.TIMMessage2MessageInfo(last, group));
                 info.setLastMessageTime(last.timestamp() * 1000);
             }
             info.setTop(isTopConversation(c.getPeer()));
