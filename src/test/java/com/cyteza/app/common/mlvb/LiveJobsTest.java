@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.testing.Backend;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class LiveJobsTest {
         LocalMedia media = new LocalMedia();
         media.setPath(cover.getPath());
         media.setCutPath(cover.getPath());
-        page.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
         Backend.waitFor(() -> !"".equals(ReflectionHelpers.getField(page, "coverPath")));
         type(page, R.id.live_set_title_edit, title);
         type(page, R.id.live_set_notice_edit, "欢迎来到直播间");

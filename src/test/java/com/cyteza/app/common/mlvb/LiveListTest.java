@@ -83,7 +83,7 @@ public class LiveListTest {
         laidOut(rows).getChildAt(0).findViewById(R.id.live_manager_item_img_sdv).performClick();
         LivePlayerActivity player = next(LivePlayerActivity.class);
         SuperPlayerView view = player.findViewById(R.id.superVodPlayerView);
-        assertEquals(1, view.getPlayState());
+        assertEquals(SuperPlayerView.PLAYSTATE_PLAY, view.getPlayState());
         assertTrue(((TextView) view.getChildAt(0)).getText().toString().contains("回放：高血压讲座"));
         view.getChildAt(1).performClick();
         assertTrue(player.isFinishing());
