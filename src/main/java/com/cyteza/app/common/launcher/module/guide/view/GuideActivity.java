@@ -113,9 +113,9 @@ public class GuideActivity extends MVPBaseActivity<GuideContract.View, GuideCont
             }
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
+            public boolean isViewFromObject(View view, Object object) {
 
-                return arg0 == arg1;
+                return view == object;
             }
         };
 

@@ -123,16 +123,16 @@ public class LiveManagerActivity extends MVPBaseActivity<LiveManagerContract.Vie
         mLiveManagerAdapter = new LiveManagerAdapter(getContext(), managerType);
         mLiveManagerAdapter.setRecyclerClick(new LiveManagerAdapter.RecyclerClick() {
             @Override
-            public void ItemClick(int position, int id) {
-                if (id == 1) {//分享
+            public void ItemClick(int position, int type) {
+                if (type == 1) {//分享
                     // The share link and mini-program path append the live id to base URLs stored
                     // under "LIVE_URL" and "MINIWX_URL".
                     ShareUtil.shareMini(LiveManagerActivity.this, mLiveManagerAdapter.getliveListDatas().get(position).getTitle(), mLiveManagerAdapter.getliveListDatas().get(position).getNotice()
                             , Preferences.getValue("LIVE_URL") + mLiveManagerAdapter.getliveListDatas().get(position).getId(), Preferences.getValue("MINIWX_URL") + "?live_id=" + mLiveManagerAdapter.getliveListDatas().get(position).getId(),mLiveManagerAdapter.getliveListDatas().get(position).getCoverXcx());
-                } else if (id == 2) {//删除
+                } else if (type == 2) {//删除
                     delPosition = position;
                     showTipsDialog();
-                } else if (id == 3) {// 点击item
+                } else if (type == 3) {// 点击item
                     // Closes this screen only when the callback returns true.
                     if (MLVBProvider.clickManagerCallback.clickManagerSuccess(mLiveManagerAdapter.getliveListDatas().get(position).getId()
                             , mLiveManagerAdapter.getliveListDatas().get(position).getTitle()

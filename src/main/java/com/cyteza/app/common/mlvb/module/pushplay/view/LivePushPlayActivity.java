@@ -756,10 +756,10 @@ public class LivePushPlayActivity extends MVPBaseActivity<LivePushPlayContract.V
     }
 
     @Override
-    public void onUserClick(LiveMicroListResponse result, int position) {
-        // position is the dialog's status: 1 accept, 2 reject.
-        mPresenter.handleMicro(String.valueOf(result.getId()), result.getUid(), position);
-        if (position != 1) return;
+    public void onUserClick(LiveMicroListResponse result, int status) {
+        // status is the dialog's choice: 1 accept, 2 reject.
+        mPresenter.handleMicro(String.valueOf(result.getId()), result.getUid(), status);
+        if (status != 1) return;
         //创建播放器对象
         TXLivePlayer mLivePlayer = new TXLivePlayer(this);
         mLivePlayers.add(mLivePlayer);
