@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.cyteza.app.common.im.helper.message.CustomMessageData;
 import com.cyteza.app.common.router.RouterUtil;
 import com.cyteza.app.common.router.provider.common.IIMProvider;
+import com.cyteza.app.common.ui.ToastUtil;
 import com.cyteza.app.common.ui.dialog.BaseDialog;
 import com.cyteza.app.common.ui.dialog.CustomDialog;
 import com.cyteza.app.common.ui.dialog.SelectDialog;
@@ -222,7 +222,7 @@ public class ShareUtil {
 
                                         @Override
                                         public void onError(int code, String desc) {
-                                            Toast.makeText(ac, "分享失败", Toast.LENGTH_SHORT).show();
+                                            ToastUtil.show(ac, "分享失败");
                                         }
                                     });
                                 } else if(shareType == ShareType.USER){
@@ -264,7 +264,7 @@ public class ShareUtil {
 
                                         @Override
                                         public void onError(int code, String desc) {
-                                            Toast.makeText(ac, "分享失败", Toast.LENGTH_SHORT).show();
+                                            ToastUtil.show(ac, "分享失败");
                                         }
                                     });
                                 }
