@@ -194,6 +194,14 @@ public class HomeActivityTest {
         assertEquals("CreateStudioActivity", nextScreen());
         tap(studio.getChildAt(0), R.id.tv_join_studio);
         assertEquals("JoinWorkHomeActivity", nextScreen());
+
+        // A view recreated from the fragment's cache keeps its bindings for the reload.
+        FragmentManager fm = home.getSupportFragmentManager();
+        fm.beginTransaction().detach(tab(home, 0)).commitNow();
+        fm.beginTransaction().attach(tab(home, 0)).commitNow();
+        Backend.waitFor(() -> tab(home, 0).isResumed());
+        tap(v, R.id.tv_manage_reg);
+        assertEquals("RegisterManagerActivity", nextScreen());
     }
 
     @Test

@@ -354,8 +354,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomeContrac
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
+        // The bindings last as long as the cached rootView, which a recreated view reuses.
         // unbind clears the bound view fields, which is why later callbacks check banner for null.
         unbinder.unbind();
     }
