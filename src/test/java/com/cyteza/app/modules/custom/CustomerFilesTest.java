@@ -118,6 +118,7 @@ public class CustomerFilesTest {
         Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("content", open.getData().getScheme());
         assertTrue(open.getData().getPath().endsWith("blood.pdf"));
     }
 
