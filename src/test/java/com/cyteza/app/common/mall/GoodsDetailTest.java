@@ -85,6 +85,21 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void recommendingWithoutOpeningTheSpecDialogSendsOneItem() {
+        String goodsId = seedBoxedGoods(Backend.loginDoctor("13800008008").getString("token"));
+        List<Object> recommended = new ArrayList<>();
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterUtil.COMMON.getMallProvider().enterGoodsList(chat, (id, name, spec, specId, num, img, price, sales) ->
+                recommended.add(num));
+        Screens.next(GoodsListActivity.class);
+        GoodsDetailActivity.action(chat, goodsId, null);
+        GoodsDetailActivity detail = Screens.next(GoodsDetailActivity.class);
+        Backend.waitFor(() -> ((TextView) detail.findViewById(R.id.goods_price)).getText().length() > 0);
+        Screens.click(detail, R.id.btn_operation);
+        assertEquals(Arrays.asList(1), recommended);
+    }
+
+    @Test
     public void tappingTheChosenSpecAgainDeselectsItAndAnEmptyQuantityCountsAsNone() {
         String goodsId = seedBoxedGoods(Backend.loginDoctor("13800008007").getString("token"));
         GoodsDetailActivity.action(Robolectric.buildActivity(Activity.class).setup().get(), goodsId, null);

@@ -180,9 +180,8 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         goodsSpecificationId = bundle.getString("GOODS_SPEC_ITEM_ID");
         goodsSinglePrice = bundle.getString("GOODS_PRICE");
         doctorId = bundle.getString("DOCTOR_ID");
-        // Bundle.getInt returns 0 when "BUY_COUNT" is absent, so the field default of 1 is
-        // replaced by 0; the spec dialog shows 0 as 1.
-        selectedNum = bundle.getInt("BUY_COUNT");
+        // Without "BUY_COUNT" (action() passes none) the quantity stays 1.
+        selectedNum = bundle.getInt("BUY_COUNT", 1);
     }
 
     @Override
@@ -416,7 +415,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                                 final TextView specificationTitle = holder.getView(R.id.specificationTitle);
 
                                 specificationTitle.setText(specification.spec_name);
-                                // A quantity of 0 (no "BUY_COUNT" in the intent) is shown as 1.
+                                // A quantity of 0 is shown as 1.
                                 mEtGoodsNum.setText(selectedNum == 0 ? String.valueOf(1) : String.valueOf(selectedNum));
 
 
