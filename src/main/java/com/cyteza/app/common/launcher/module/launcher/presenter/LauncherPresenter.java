@@ -26,7 +26,9 @@ public class LauncherPresenter extends BasePresenterImpl<LauncherContract.View> 
             @Override
             protected void onSuccess(ImgPostResponse responseData) {
 
-                mView.getImgSuccess(responseData);
+                if (mView != null) {
+                    mView.getImgSuccess(responseData);
+                }
 
                 Preferences.saveInt("SMS_TIME_OUT", responseData.sms_time_out);
 
@@ -48,7 +50,9 @@ public class LauncherPresenter extends BasePresenterImpl<LauncherContract.View> 
             @Override
             protected void onFailure(int errCode, String errMsg) {
 
-                mView.getImgFail();
+                if (mView != null) {
+                    mView.getImgFail();
+                }
             }
         });
 
