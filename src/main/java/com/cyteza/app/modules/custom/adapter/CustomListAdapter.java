@@ -136,21 +136,21 @@ public class CustomListAdapter extends BaseExpandableListAdapter {
         if (childBean != null) {
             childHolder.mTvCustomName.setText(childBean.name);
             childHolder.mIvIsSelected.setImageResource(childBean.isSelected?R.drawable.btn_complete:R.drawable.btn_complete_n);
+            // Loaded on every bind so a recycled row never keeps the avatar of the child it showed
+            // before.
+            Glide.with(context).load(childBean.avatar).into(childHolder.mIvCustomIcon);
+            childHolder.mIvIsSelected.setVisibility(childBean.isSelectShow?View.VISIBLE:View.GONE);
+            // The toggle changes the shared Patient object itself, so the new state survives
+            // rebinding. The list redraws before the listener receives the new value.
+            childHolder.mIvIsSelected.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    childBean.isSelected=!childBean.isSelected;
+                    notifyDataSetChanged();
+                    onSelectedClickListener.onBtnClick(groupPosition,childPosition,childBean.isSelected);
+                }
+            });
         }
-        // Loaded on every bind so a recycled row never keeps the avatar of the child it showed
-        // before.
-        Glide.with(context).load(childBean.avatar).into(childHolder.mIvCustomIcon);
-        childHolder.mIvIsSelected.setVisibility(childBean.isSelectShow?View.VISIBLE:View.GONE);
-        // The toggle changes the shared Patient object itself, so the new state survives
-        // rebinding. The list redraws before the listener receives the new value.
-        childHolder.mIvIsSelected.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                childBean.isSelected=!childBean.isSelected;
-                notifyDataSetChanged();
-                onSelectedClickListener.onBtnClick(groupPosition,childPosition,childBean.isSelected);
-            }
-        });
         return convertView;
     }
 
