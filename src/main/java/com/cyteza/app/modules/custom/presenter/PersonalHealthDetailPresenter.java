@@ -15,6 +15,7 @@ public class PersonalHealthDetailPresenter extends BasePresenterImpl<ArchiveNewD
     @Override
     public void getArchiveDetail(String archiveId) {
         ArchiveDetailGetRequest request = new ArchiveDetailGetRequest();
+        request.customerId = archiveId;
 
         // Loading is cleared on both outcomes. On failure only the server message is shown and
         // onGetArchiveDetail is not called.
