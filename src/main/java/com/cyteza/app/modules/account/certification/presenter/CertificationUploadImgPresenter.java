@@ -84,10 +84,8 @@ public class CertificationUploadImgPresenter extends BasePresenterImpl<Certifica
                         if (request.doctor_titles != null && !request.doctor_titles.startsWith("http")) {
                             postRequest.doctor_certificate = responseList.get(0);
                             request.doctor_certificate = responseList.get(0);
-                            if (request.vocation_type == 1) {
-                                postRequest.doctor_titles = responseList.get(1);
-                                request.doctor_titles = responseList.get(1);
-                            }
+                            postRequest.doctor_titles = responseList.get(1);
+                            request.doctor_titles = responseList.get(1);
                         }
                         break;
                 }
