@@ -34,7 +34,7 @@ public class EditGoodAtActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
-    target.mTvNumLimit = Utils.findRequiredViewAsType(source, R.id.num_limit, "field 'mTvNumLimit'", TextView.class);
+    target.mTvNumLimit = Utils.findRequiredViewAsType(source, R.id.tv_num_limit, "field 'mTvNumLimit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.save, "field 'mTvSave' and method 'onClick'");
     target.mTvSave = Utils.castView(view, R.id.save, "field 'mTvSave'", TextView.class);
     saveView = view;
