@@ -296,8 +296,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomeContrac
 
     /**
      * This is called on every home-data response, so pages, the click listener and start() are
-     * applied again on each refresh. The null check covers calls that arrive after unbind has
-     * cleared the field.
+     * applied again on each refresh. banner is null only after unbind, which runs once the
+     * presenter is detached.
      */
     private void initBanner(final List<HomeBannerEntity> bannerList) {
         if (banner != null) {
@@ -357,7 +357,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomeContrac
     public void onDestroy() {
         super.onDestroy();
         // The bindings last as long as the cached rootView, which a recreated view reuses.
-        // unbind clears the bound view fields, which is why later callbacks check banner for null.
+        // super.onDestroy has detached the presenter, so no response reaches the fields that unbind
+        // clears.
         unbinder.unbind();
     }
 
