@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,13 +13,11 @@ import androidx.fragment.app.Fragment;
 import com.cyteza.app.common.launcher.module.launcher.view.LauncherFragment;
 import com.cyteza.app.common.login.modules.login.view.LoginActivity;
 import com.cyteza.app.common.util.Preferences;
-import com.cyteza.app.testing.Backend;
 import com.cyteza.app.testing.Launch;
 import com.cyteza.app.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,10 +47,7 @@ public class StartTest {
 
     @Test
     public void turningTheScreenOnTheStartScreenStillLeadsToLogin() {
-        Backend.start();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        Robolectric.buildActivity(MainActivity.class, intent).setup().recreate();
+        Launch.launch().recreate();
         Launch.passLauncher();
         Screens.next(LoginActivity.class);
     }

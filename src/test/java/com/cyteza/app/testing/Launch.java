@@ -9,6 +9,7 @@ import com.cyteza.app.doctor.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
@@ -25,11 +26,16 @@ public final class Launch {
     }
 
     public static MainActivity start() {
+        return launch().get();
+    }
+
+    /** start(), keeping the controller, so a test can recreate the activity. */
+    public static ActivityController<MainActivity> launch() {
         Backend.start();
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     /** Runs the main looper (and its clock) until the launcher has started the next screen. */
